@@ -1,0 +1,27 @@
+package com.talnevel.upos.common.util;
+
+public class CodeV {
+	
+	/**
+	 * Sends the code by SMS. Failures are printed and swallowed, so callers never learn whether
+	 * the message went out.
+	 */
+	public static void Send(String phone,String code){
+		String url = "http://203.0.113.10/msg/main.do";
+        String account = "YOUR_ACCOUNT";
+        String pswd = "YOUR_PASSWORD";
+        String mobile = phone;
+        String msg = String.format("亲爱的用户，您的验证码是%s，5分钟内有效。【ExampleCo】", code);
+        boolean needstatus = true;
+        String product = null;
+        String extno = null;
+        try {
+			String returnString = HttpSender.batchSend(url, account, pswd, mobile, msg, needstatus, product, extno);
+            System.out.println(returnString);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+}

@@ -1,0 +1,202 @@
+package com.talnevel.upos.common.util;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.Writer;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import jxl.Cell;
+import jxl.Workbook;
+import jxl.format.Alignment;
+import jxl.format.Border;
+import jxl.format.BorderLineStyle;
+import jxl.format.Colour;
+import jxl.format.VerticalAlignment;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
+
+/**
+ * Reconciles rows of the first sheet against a tab-separated text file. Rows whose result column
+ * is empty get an order number filled in. Text lines never claimed by any row are appended to
+ * new5.txt.
+ */
+public class UpdateExcel1 {
+	public static void main(String[] args) {
+		  String fname = "C:\\Users\\user\\Desktop\\示例对账\\new4.txt";
+		 	String path = "C:\\Users\\user\\Desktop\\示例对账\\历史交易-汇总0220.xls";
+		 	
+		    // Amounts must match the text file exactly as strings, so they are normalised to two
+		    // decimals: 12.5 becomes "12.50" and 3 becomes "3.00". Below 1 there is no leading
+		    // zero: 0.5 becomes ".50".
+		    DecimalFormat df = new DecimalFormat("#.00"); 
+		    
+		    List<String> ss= new ArrayList<String>();
+		    WritableWorkbook book = null;
+			try {
+			 
+				File file = new File(fname);
+				BufferedReader reader = null;
+		        Workbook wb = Workbook.getWorkbook(new File(path));
+				// The writable copy targets the same path as the source, so book.write() replaces
+				// the original spreadsheet.
+				book = Workbook.createWorkbook(new File(path),wb);
+			
+			    WritableSheet sheet = book.getSheet(0);
+			    WritableSheet wsheet = book.getSheet(0); 
+		 		String tempString = null;
+		 		int count1=0;
+			    int count2=0;
+			    int count3=0;
+			   
+				// Row 0 is skipped as the header row.
+				for(int i=1;i<sheet.getRows();i++){
+					 
+						Cell c = sheet.getCell(10, i);    //设备序列号
+						Cell c1 = sheet.getCell(11, i);	   //金额
+						Cell c2 = sheet.getCell(14, i);    //单号
+						
+						Cell c3 = sheet.getCell(18, i);    //处理结果，查询出单号则成功
+						
+						//处理结果为空，才会开始查询单号
+						if("".equals(c3.getContents())) {
+						
+							//格式化金额
+							String ddd= df.format(Double.parseDouble(c1.getContents()));
+			                System.out.println("行"+i+":"+c.getContents()+"   "+ddd+ "   "+c2.getContents());
+					                                                                  
+			                // The file is reopened for each row so every row scans it from the
+			                // first line.
+			                reader = new BufferedReader(new FileReader(file));
+							 tempString = null;
+						    while ((tempString = reader.readLine()) != null) {
+						        // Fields: [0] order number, [1] device serial, [2] amount. A line
+						        // with fewer than three fields throws and stops the whole run.
+						        String[] sss= tempString.split("	");
+						      
+					            //如果单号为空，并且设备序列号对上，并且金额对上，才认为是该单号
+						            if("".equals(c2.getContents())) {
+						            	// The break fires on the first serial and amount match
+						            	// even when that number is already used. Later matching
+						            	// lines are then never tried, and the row stays unfilled.
+						            	if(sss[1].equals(c.getContents())&&sss[2].equals(ddd)){
+						            		
+						            		//流水号不重复，才能用
+						            		if(!ss.contains(sss[0])) {
+							            		ss.add(sss[0]);	
+							            		
+							            		System.out.println("行"+i+":"+"成功！");
+							            		
+							            		Label label= new Label(18, i, "成功", getDataCellFormat());
+							            		wsheet.addCell(label);
+							            		
+							            		Label label1= new Label(14, i, sss[0], getDataCellFormat());
+							            		wsheet.addCell(label1);
+							            		
+							            		count2++;
+							            		}
+						            		//只看第一条对上的记录
+						            		break;
+							            	}
+							            }
+						    }
+						    reader.close();
+						   
+						}else {
+							System.out.println("行"+i+":"+c3.getContents());
+							count1++;
+						}
+				}
+				System.out.println("--------------");
+				
+				String tempString111 = "";
+				
+				 // Second pass: keep only lines whose order number was not assigned to any row.
+				 reader = new BufferedReader(new FileReader(file));
+				 tempString = null;
+				 
+				while ((tempString = reader.readLine()) != null) {
+					
+					 String[] sss= tempString.split("	");
+		            if(!ss.contains(sss[0])) {
+		            	
+		            	tempString111 += tempString+"\r\n";
+		            	System.out.println(tempString);
+	            	}
+				}
+				reader.close();
+				
+				
+				
+			    File file111 = new File("C:\\Users\\user\\Desktop\\示例对账\\new5.txt");
+			    Writer out = null;
+					
+				// Append mode, so running again adds lines to the existing file instead of
+				// replacing it.
+				out = new FileWriter(file111, true);
+				
+				out.write(tempString111);
+				out.close();
+				
+				System.out.print("--------------");
+				System.out.println(count1);
+				System.out.println(count2);
+				System.out.println(count3);
+				// Written last. If anything above throws, no sheet changes are saved, but finally
+				// still closes the book.
+				book.write();
+				
+		     } catch(Exception e){
+		    	 System.out.println(e);
+		    	 
+		    	 }finally {
+		    		 try {
+		    			 book.close();
+		    				
+		    				} catch (Exception e) {
+		    					e.printStackTrace();
+		    				}
+		    	 }
+		    
+		
+		
+		}
+	
+	
+	/**
+	 * workbook page cell style
+	 * 
+	 * @return
+	 */
+	public  static WritableCellFormat getDataCellFormat() {
+		// A new format object is built on every call. It returns null if a style setting throws
+		// WriteException.
+		WritableCellFormat wcf = null;
+		try {
+			WritableFont wf = new WritableFont(WritableFont.TIMES, 10, WritableFont.BOLD, false);
+			wf.setColour(Colour.RED);
+			wcf = new WritableCellFormat(wf);
+			wcf.setAlignment(Alignment.CENTRE);
+			wcf.setVerticalAlignment(VerticalAlignment.CENTRE);
+			wcf.setBorder(Border.TOP, BorderLineStyle.THIN);
+			wcf.setBorder(Border.BOTTOM, BorderLineStyle.THIN);
+			wcf.setBorder(Border.LEFT, BorderLineStyle.THIN);
+			wcf.setBorder(Border.RIGHT, BorderLineStyle.THIN);
+			wcf.setBackground(Colour.YELLOW);
+			wcf.setWrap(true);
+		} catch (WriteException e) {
+			e.printStackTrace();
+		}
+		return wcf;
+	}
+	
+	
+
+}

@@ -1,0 +1,11 @@
+package com.talnevel.upos.rpc;
+
+import java.io.IOException;
+import java.net.UnknownHostException;
+
+/**
+ * Implemented on the far side of a network call; ThreadTest gets it through RPC.getProxy.
+ */
+public interface Echo {
+	String process(String name) throws UnknownHostException, IOException, ClassNotFoundException;
+}
