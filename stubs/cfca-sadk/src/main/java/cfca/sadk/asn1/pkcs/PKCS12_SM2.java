@@ -8,6 +8,7 @@ package cfca.sadk.asn1.pkcs;
 
 import java.nio.charset.StandardCharsets;
 import java.security.PrivateKey;
+import java.util.Arrays;
 
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Sequence;
@@ -69,7 +70,7 @@ public class PKCS12_SM2 {
             if (n != 32) {
                 throw new IllegalStateException("decrypted key has " + n + " bytes");
             }
-            return SM2PrivateKey.getInstance(d);
+            return SM2PrivateKey.getInstance(Arrays.copyOf(d, 32));
         } catch (Exception e) {
             throw new PKIException("decrypt sm2 private key failure (wrong password?)", e);
         }
