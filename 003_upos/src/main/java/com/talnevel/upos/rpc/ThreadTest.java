@@ -1,5 +1,8 @@
 package com.talnevel.upos.rpc;
 
+import com.talnevel.upos.common.util.PropertiesUtils;
+import com.talnevel.upos.trade.rpc.TradeRPC;
+
 import java.io.IOException;
 
 public class ThreadTest {
@@ -21,7 +24,7 @@ public class ThreadTest {
 		xmlMsg.append(id++);
 		xmlMsg.append("</cseqno><ctxnfee>000000000000</ctxnfee><txndt>170329</txndt><trspdt>ORG00001932</trspdt><txnorderId>CTT17032916374910000384</txnorderId><txntyp>03</txntyp><channelid>A11200oT</channelid><ctxnat>000000000001</ctxnat><itrcode>upos006</itrcode><inmod>051</inmod><txncd>0200000000</txncd><batno>000003</batno></root>");
 		String requstMsg = xmlMsg.toString();
-		Echo echo = RPC.getProxy(Echo.class, "192.168.1.96", 8830);
+		Echo echo = TradeRPC.getProxy(Echo.class, PropertiesUtils.get("engine.host"), Integer.parseInt(PropertiesUtils.get("engine.port")));
 	 	String result = "";
 		try {
 			result = echo.process(requstMsg);

@@ -1,7 +1,7 @@
 package com.talnevel.upos.common.util;
 
 import com.talnevel.upos.rpc.Echo;
-import com.talnevel.upos.rpc.RPC;
+import com.talnevel.upos.trade.rpc.TradeRPC;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
@@ -25,8 +25,7 @@ public class AuthenticationUtils {
 		reqMsg.put("personName", name);
 		reqMsg.put("identityNumber", idCord);
 		reqMsg.put("cardNumber", bankCard);
-		// Host and port are fixed here, so pointing at another verifier requires a code change.
-		Echo echo = RPC.getProxy(Echo.class, "10.10.21.155", 8830);
+		Echo echo = TradeRPC.getProxy(Echo.class, PropertiesUtils.get("engine.host"), Integer.parseInt(PropertiesUtils.get("engine.port")));
 		String result=echo.process( xmlUtils.map2xml(reqMsg));
 		LOGGER.info(result);
 		return xmlUtils.xml2map(result);

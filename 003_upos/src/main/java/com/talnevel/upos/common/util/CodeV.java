@@ -7,7 +7,7 @@ public class CodeV {
 	 * the message went out.
 	 */
 	public static void Send(String phone,String code){
-		String url = "http://203.0.113.10/msg/main.do";
+		String url = PropertiesUtils.get("sms.batchSendURL");
         String account = "YOUR_ACCOUNT";
         String pswd = "YOUR_PASSWORD";
         String mobile = phone;

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.Agent.domain.Agent;
 import com.talnevel.upos.Agent.service.IAgentService;
 import com.talnevel.upos.InternalServiceEngine.rpc.Echo;
-import com.talnevel.upos.InternalServiceEngine.rpc.RPC;
 import com.talnevel.upos.Merchant.dao.MerchantDao;
 import com.talnevel.upos.Merchant.domain.Merchant;
 import com.talnevel.upos.RouteChannelTermNo.dao.RouteChannelTermNoDao;
@@ -339,7 +338,7 @@ public class TermController {
 				reqMap.put("pbdat", "县");
 				reqMap.put("detinq", "区");
 				reqMap.put("rmk", "");
-				Echo echo = RPC.getProxy(Echo.class,parmhk.getFieldvalue().split(":")[0], Integer.parseInt(parmhk.getFieldvalue().split(":")[1]));
+				Echo echo = TradeRPC.getProxy(Echo.class,parmhk.getFieldvalue().split(":")[0], Integer.parseInt(parmhk.getFieldvalue().split(":")[1]));
 				String reqStr = xmlUtils.map2xml(reqMap);
 				LOGGER.info("海科报备请求报文："+reqStr);
 				String resultMsgHK = echo.process(reqStr);

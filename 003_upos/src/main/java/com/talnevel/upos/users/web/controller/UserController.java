@@ -11,6 +11,7 @@ import com.talnevel.upos.common.util.DateUtils;
 import com.talnevel.upos.common.util.HttpUtils;
 import com.talnevel.upos.common.util.LogUtils;
 import com.talnevel.upos.common.util.MD5Util;
+import com.talnevel.upos.common.util.PropertiesUtils;
 import com.talnevel.upos.common.util.StringUtils;
 import com.talnevel.upos.users.domain.Pmusrinf;
 import com.talnevel.upos.users.service.UserService;
@@ -37,7 +38,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class UserController {
 	private static final Logger LOGGER = LogUtils.ReceiveLog();
 	private static final SecureRandom SECURE_RANDOM = new SecureRandom();
-	private static String requestUrl = "http://203.0.113.10/api/sms/sms/send";
+	private static String requestUrl = PropertiesUtils.get("sms.sendURL");
 	private static String odsign = "YOUR_OD_SIGN";
 	private static String password = "YOUR_SMS_PASSWORD";
 	
