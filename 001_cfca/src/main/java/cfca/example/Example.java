@@ -56,7 +56,7 @@ public final class Example {
         System.out.println("certificate serial: " + cert.getStringSerialNumber());
         System.out.println("certificate valid: " + cert.getNotBefore() + " .. " + cert.getNotAfter());
         System.out.println("certificate signature algorithm: " + cert.getSignatureAlgName());
-        System.out.println("certificate signature (r||s): " + Hex.toHexString(cert.getSignature()));
+        System.out.println("certificate signature (r||s unless env smcert.sign.asn1Flag=1): " + Hex.toHexString(cert.getSignature()));
         System.out.println("certificate verifies with its own key: " + cert.verify(cert.getPublicKey()));
     }
 
