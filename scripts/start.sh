@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 bash scripts/db.sh
 mvn -B -q install -DskipTests
-mvn -B -q -f stubs/hosts/pom.xml exec:java -Dexec.mainClass=com.talnevel.hosts.Hosts > hosts.log 2>&1 &
+mvn -B -q -f stubs/hosts/pom.xml exec:java > hosts.log 2>&1 &
 hosts=$!
 trap 'kill $hosts 2>/dev/null' EXIT
 echo "stand-in servers starting (log: hosts.log); back office at http://127.0.0.1:8080/ (login page: /logintest)"

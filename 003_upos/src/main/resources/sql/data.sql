@@ -96,3 +96,15 @@ INSERT INTO agent (agentid, agentno, agentname, agentstatus, agentlevel, parentt
 (10000000, 'AGT10000000', '总代理', '0', '1', 0, '0', '20170101000000', '张三', '110101199003077578', '13800000000', '张三', '6222020200112233445', '工商银行', '北京分行', '1', 'A11200oT', '2', '0.3', '0.4', '0.38', '0.5', '0.38', '0.3', '0.5', '20', '0.38', '20', '0', '0', '0', '0', '0', '0');
 INSERT INTO pmusrinf (userNam, userPwd, userCrer, userUpdat, agentno, roleId, merctel) VALUES
 ('admin', MD5('Qwer1234'), '系统管理员', '20170101000000', 'AGT10000000', 2, '13800000000');
+
+-- == system parameters, users, roles (issue 5) ==
+
+-- == agents (issue 6) ==
+
+-- == merchants (issue 7) ==
+
+-- == stock (issue 8) ==
+
+-- == terminals (issue 9) ==
+
+-- == pay, transactions, profit, card bins (issue 10) ==

@@ -104,3 +104,184 @@ CREATE TABLE agent (
   enablevalue3 VARCHAR(16),
   profittype VARCHAR(8)
 );
+
+-- == system parameters (issue 5 owns this section) ==
+DROP TABLE IF EXISTS sysparm;
+CREATE TABLE sysparm (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  fieldcode VARCHAR(64) NOT NULL UNIQUE,
+  fieldvalue VARCHAR(256)
+);
+
+-- == users, roles, permissions, orgs, accounts (issue 5) ==
+
+-- == agents (issue 6) ==
+
+-- == merchants (issue 7); merchant and dot are shared with terminals ==
+DROP TABLE IF EXISTS merchant;
+CREATE TABLE merchant (
+  mercid VARCHAR(32) PRIMARY KEY,
+  mercnam VARCHAR(128),
+  pmmerid BIGINT,
+  agentid VARCHAR(32),
+  merchannelid VARCHAR(32),
+  status VARCHAR(32),
+  riskrule VARCHAR(32),
+  ttype VARCHAR(32),
+  applydat VARCHAR(14),
+  opendate VARCHAR(14),
+  submitdate VARCHAR(14),
+  scobus VARCHAR(256),
+  address VARCHAR(256),
+  legalperson VARCHAR(64),
+  corporateidentity VARCHAR(32),
+  orgno VARCHAR(64),
+  merchantsource VARCHAR(32),
+  socialcode VARCHAR(64),
+  buslicnum VARCHAR(64),
+  taxregnum VARCHAR(64),
+  contper VARCHAR(64),
+  tel VARCHAR(32),
+  telno VARCHAR(32),
+  province VARCHAR(32),
+  area VARCHAR(64),
+  comarea VARCHAR(64),
+  registeredAddress VARCHAR(256),
+  managementAddress VARCHAR(256),
+  legalphone VARCHAR(32),
+  legaltel VARCHAR(32),
+  legalemail VARCHAR(64),
+  certdate VARCHAR(32),
+  effedatestart VARCHAR(32),
+  effedateend VARCHAR(32),
+  publicorprivate VARCHAR(8),
+  metofpay VARCHAR(8),
+  ratetype VARCHAR(8),
+  mertyp VARCHAR(8),
+  actnam VARCHAR(64),
+  actno VARCHAR(32),
+  opnbnk VARCHAR(64),
+  bankcode VARCHAR(32),
+  outletname VARCHAR(128),
+  outletcode VARCHAR(32),
+  actprovince VARCHAR(32),
+  feerat VARCHAR(16),
+  feeratt1 VARCHAR(16),
+  crefeerat VARCHAR(16),
+  crefeeratt1 VARCHAR(16),
+  nocardrate VARCHAR(16),
+  alinocardrate VARCHAR(16),
+  costsinglet0 VARCHAR(16),
+  nocardwitrate VARCHAR(16),
+  alinocardwitrate VARCHAR(16),
+  uplmt VARCHAR(16),
+  uplmtt0 VARCHAR(16),
+  limitamtsingletake VARCHAR(16),
+  limitamtdaytake VARCHAR(16),
+  txncrdprv VARCHAR(64),
+  issepprv VARCHAR(64),
+  prvinfo VARCHAR(64),
+  enable1 VARCHAR(16),
+  enable2 VARCHAR(16),
+  enable3 VARCHAR(16),
+  enablevalue1 VARCHAR(16),
+  enablevalue2 VARCHAR(16),
+  enablevalue3 VARCHAR(16)
+);
+
+DROP TABLE IF EXISTS dot;
+CREATE TABLE dot (
+  braid BIGINT PRIMARY KEY,
+  branam VARCHAR(128),
+  braconter VARCHAR(64),
+  contertel VARCHAR(32),
+  braaddress VARCHAR(256),
+  braactno VARCHAR(32),
+  mercid VARCHAR(32),
+  mercnum VARCHAR(32),
+  tbankno VARCHAR(64),
+  obankno VARCHAR(64),
+  banktype VARCHAR(64),
+  bankname VARCHAR(64),
+  bankaddress VARCHAR(64),
+  bankpeo VARCHAR(64)
+);
+
+-- == stock (issue 8); terminalinfo (the terminal row of Stock and TerminalInfo) and TE_TERKEYINF are shared with terminals ==
+DROP TABLE IF EXISTS terminalinfo;
+CREATE TABLE terminalinfo (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  termid VARCHAR(32) UNIQUE,
+  mercid VARCHAR(32),
+  termphyno VARCHAR(64) NOT NULL UNIQUE,
+  sgnsts VARCHAR(32),
+  trmsts VARCHAR(32),
+  trcsts VARCHAR(32),
+  bdflg VARCHAR(32),
+  trmown VARCHAR(32),
+  trmtyp VARCHAR(32),
+  trmnam VARCHAR(64),
+  areacd VARCHAR(32),
+  insadr VARCHAR(256),
+  insdat VARCHAR(14),
+  begdat VARCHAR(14),
+  dowflg VARCHAR(32),
+  emvdowflg VARCHAR(32),
+  percur VARCHAR(32),
+  parmod VARCHAR(32),
+  emvparmod VARCHAR(32),
+  prvflg VARCHAR(32),
+  rarecd VARCHAR(32),
+  batno VARCHAR(32),
+  batupt VARCHAR(32),
+  keyidx VARCHAR(32),
+  przctl VARCHAR(32),
+  rfdflg VARCHAR(32),
+  softver VARCHAR(32),
+  rsvdata VARCHAR(256),
+  trmmodno VARCHAR(32),
+  braid VARCHAR(32),
+  tel1 VARCHAR(32),
+  tel2 VARCHAR(32),
+  tel3 VARCHAR(32),
+  agentid VARCHAR(32),
+  iskeydown VARCHAR(32),
+  trmverarg VARCHAR(32),
+  entdat VARCHAR(14),
+  extdat VARCHAR(14),
+  trmtxnsrc VARCHAR(32),
+  priinamt VARCHAR(32),
+  prioutamt VARCHAR(32),
+  contno VARCHAR(32),
+  simcrdno VARCHAR(32),
+  inoprid VARCHAR(32),
+  outoprid VARCHAR(32),
+  paratemplate VARCHAR(32),
+  status VARCHAR(32),
+  copid VARCHAR(32),
+  isopen VARCHAR(32),
+  tcpscod VARCHAR(32)
+);
+
+DROP TABLE IF EXISTS TE_TERKEYINF;
+CREATE TABLE TE_TERKEYINF (
+  keyid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  termid VARCHAR(32),
+  mercid VARCHAR(32),
+  com1 VARCHAR(128),
+  com2 VARCHAR(128),
+  lzmkkey VARCHAR(128),
+  ltmkkey VARCHAR(128),
+  ttmkkey VARCHAR(128),
+  tmkkeym VARCHAR(128),
+  lpinkey VARCHAR(128),
+  tpinkey VARCHAR(128),
+  lmackey VARCHAR(128),
+  tmackey VARCHAR(128),
+  com VARCHAR(128),
+  tmkckv VARCHAR(128)
+);
+
+-- == terminals (issue 9) ==
+
+-- == pay, transactions, profit, card bins (issue 10) ==

@@ -1,0 +1,77 @@
+package com.talnevel.upos;
+
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import javax.servlet.Filter;
+import javax.sql.DataSource;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.ContextHierarchy;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
+
+import com.talnevel.hosts.Hosts;
+
+/**
+ * The back office as web.xml joins it: root context with security, the MVC context, the security
+ * filter chain in front, against the MariaDB of scripts/db.sh.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration("src/main/webapp")
+@ContextHierarchy({
+		@ContextConfiguration(locations = { "classpath:applicationContext.xml", "classpath:spring-security.xml" }),
+		@ContextConfiguration(locations = "classpath:spring-mvc.xml") })
+public abstract class WebTestBase {
+
+	/** The seeded top agent's login user and agent number. */
+	protected static final String ADMIN = "admin";
+	protected static final String ADMIN_PASSWORD = "Qwer1234";
+	protected static final String TOP_AGENT = "AGT10000000";
+
+	@Autowired
+	protected WebApplicationContext wac;
+	@Autowired
+	protected DataSource dataSource;
+
+	protected MockMvc mvc;
+	protected JdbcTemplate jdbc;
+
+	@Before
+	public void setUpMvc() {
+		mvc = MockMvcBuilders.webAppContextSetup(wac)
+				.addFilters((Filter) wac.getBean("springSecurityFilterChain")).build();
+		jdbc = new JdbcTemplate(dataSource);
+	}
+
+	/** Logs in through POST /login like a user and hands back the session. */
+	protected MockHttpSession login(String username, String password) throws Exception {
+		MockHttpSession session = new MockHttpSession();
+		String body = mvc.perform(post("/login").session(session).param("username", username).param("password", password))
+				.andReturn().getResponse().getContentAsString();
+		assertTrue(body, body.contains("\"success\":true"));
+		return session;
+	}
+
+	protected MockHttpSession loginAdmin() throws Exception {
+		return login(ADMIN, ADMIN_PASSWORD);
+	}
+
+	/** The stand-in outside servers of stubs/hosts, for jobs that reach them. */
+	protected static void startHosts() {
+		Hosts.start();
+	}
+
+	/** A text as the container hands it to the controllers that re-decode parameters from ISO-8859-1. */
+	protected static String iso(String text) throws Exception {
+		return new String(text.getBytes("UTF-8"), "ISO-8859-1");
+	}
+}

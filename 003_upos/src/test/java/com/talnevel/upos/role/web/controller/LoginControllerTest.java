@@ -1,0 +1,78 @@
+package com.talnevel.upos.role.web.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.talnevel.upos.WebTestBase;
+
+public class LoginControllerTest extends WebTestBase {
+
+	private String body(String url, MockHttpSession session) throws Exception {
+		return mvc.perform(post(url).session(session)).andExpect(status().isOk()).andReturn().getResponse()
+				.getContentAsString();
+	}
+
+	@Test
+	public void seededUserLogsInAndGetsSessionAndMenus() throws Exception {
+		MockHttpSession session = new MockHttpSession();
+		mvc.perform(post("/login").session(session).param("username", ADMIN).param("password", ADMIN_PASSWORD))
+				.andExpect(content().string("{\"msg\":\"登录成功!\",\"success\":true}"));
+		assertEquals(TOP_AGENT, session.getAttribute("agentno"));
+		assertEquals(ADMIN, session.getAttribute("USERNAME"));
+
+		JSONArray menus = JSON.parseArray(body("/menuInits", session));
+		assertTrue(menus.size() > 9);
+		// a leaf comes after the group its pid names through <pid>_ParentMenu
+		assertEquals("1", menus.getJSONObject(0).getString("id"));
+		assertEquals("1", menus.getJSONObject(1).getString("pid"));
+
+		assertTrue(body("/getUserPermissionCheckPageIfHidden", session).startsWith("[USER_DELETE, USER_ADD"));
+		mvc.perform(post("/hasPermission").session(session).param("permission", "STOCK_VER"))
+				.andExpect(content().string("{\"result\":true}"));
+		mvc.perform(post("/hasPermission").session(session).param("permission", "NO_SUCH_CODE"))
+				.andExpect(content().string("{\"result\":false}"));
+		mvc.perform(post("/test").session(session).param("param", "x")).andExpect(content().string("{\"result\":\"x\"}"));
+		assertTrue(body("/menu", session).startsWith("{\"menus\":["));
+		assertTrue(body("/menuInit", session).startsWith("[null,"));
+		mvc.perform(get("/").session(session)).andExpect(forwardedUrl("/WEB-INF/views/index.jsp"));
+		mvc.perform(get("/home").session(session)).andExpect(forwardedUrl("/WEB-INF/views/home.jsp"));
+		mvc.perform(get("/roletest").session(session)).andExpect(forwardedUrl("/WEB-INF/views/roletest.jsp"));
+	}
+
+	@Test
+	public void loginIsRefusedForWrongPasswordAndClosedAgent() throws Exception {
+		mvc.perform(post("/login").param("username", ADMIN).param("password", "wrong"))
+				.andExpect(content().string("{\"msg\":\"用户信息错误或没有权限,登录失败 !\",\"success\":false}"));
+
+		String agentno = "AGT" + (System.nanoTime() % 100000000L);
+		jdbc.update("INSERT INTO agent (agentid, agentno, agentname, agentstatus) VALUES (?, ?, '未开通代理', '1')",
+				Long.parseLong(agentno.substring(3)), agentno);
+		jdbc.update("INSERT INTO pmusrinf (userNam, userPwd, agentno, roleId) VALUES (?, MD5('pw1'), ?, 2)", agentno, agentno);
+		mvc.perform(post("/login").param("username", agentno).param("password", "pw1"))
+				.andExpect(content().string("{\"msg\":\"代理商未开通\",\"success\":false}"));
+	}
+
+	@Test
+	public void pwdValidTellsTheDefaultPassword() throws Exception {
+		mvc.perform(post("/pwdValid").param("password", "Qwer1234")).andExpect(content().string("{\"msg\":\"验证完成!\",\"success\":true}"));
+		mvc.perform(post("/pwdValid").param("password", "other")).andExpect(content().string("{\"msg\":\"验证失败!\",\"success\":false}"));
+	}
+
+	@Test
+	public void otherUrlsNeedALogin() throws Exception {
+		mvc.perform(get("/logintest")).andExpect(forwardedUrl("/WEB-INF/views/login.jsp"));
+		mvc.perform(get("/")).andExpect(status().isForbidden());
+		mvc.perform(post("/menuInits")).andExpect(status().isForbidden());
+		mvc.perform(post("/users/userquery")).andExpect(status().isForbidden());
+	}
+}
