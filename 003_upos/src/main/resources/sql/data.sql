@@ -102,9 +102,22 @@ INSERT INTO pmusrinf (userNam, userPwd, userCrer, userUpdat, agentno, roleId, me
 -- == agents (issue 6) ==
 
 -- == merchants (issue 7) ==
+INSERT INTO province (provincecode, provincename) VALUES ('110000','北京市'),('310000','上海市'),('440000','广东省');
+INSERT INTO city (citycode, cityname, provincecode) VALUES
+('110100','北京市','110000'),('310100','上海市','310000'),('440100','广州市','440000'),('440300','深圳市','440000');
+INSERT INTO aliclass (classid, classname) VALUES ('2015050700000000','餐饮美食'),('2015062600002758','超市便利店'),('2015062600004525','服饰鞋包');
+INSERT INTO basebank (bankid, bankno, bankcode, parentbankno, bankname, areacode) VALUES
+('1','102100099996','102','','中国工商银行','1000'),
+('2','102100000030','102','102100099996','中国工商银行北京市分行营业部','1000'),
+('3','105100000017','105','','中国建设银行','1000'),
+('4','105100000025','105','105100000017','中国建设银行北京市分行营业部','1000');
 
 -- == stock (issue 8) ==
 
 -- == terminals (issue 9) ==
+INSERT INTO sysparm (fieldcode, fieldvalue) VALUES ('MerchantReportUrl','127.0.0.1:8830'),('HKTERMOPEN_URL','127.0.0.1:8830');
+INSERT INTO channelreplycode (channelno, channelreplycod, channelreplymsg) VALUES
+('A11200oT','M1','商户报备信息不全,报备失败'),('A11200oT','T1','终端报备信息不全,开通失败');
+INSERT INTO routechanneltermno (channelId, termno, tMacKey, dataStatus, routeFlag) VALUES ('A11200oT','A1120001','TMAC_KEY_PLACEHOLDER','0','true');
 
 -- == pay, transactions, profit, card bins (issue 10) ==

@@ -207,6 +207,70 @@ CREATE TABLE dot (
   bankpeo VARCHAR(64)
 );
 
+-- change requests of merchants (InsertMercUpdate): the merchant's columns; one pending (status 0) request per merchant
+DROP TABLE IF EXISTS merchantupdate;
+CREATE TABLE merchantupdate LIKE merchant;
+ALTER TABLE merchantupdate DROP PRIMARY KEY, ADD id BIGINT AUTO_INCREMENT PRIMARY KEY FIRST,
+  ADD pending VARCHAR(32) AS (IF(status = '0', mercid, NULL)) PERSISTENT, ADD UNIQUE KEY (pending);
+
+-- merchant numbers 8981000 + 8 digits (pmmerid = digits 8..15), branch numbers
+DROP SEQUENCE IF EXISTS seq_mercid;
+CREATE SEQUENCE seq_mercid START WITH 1;
+DROP SEQUENCE IF EXISTS seq_braid;
+CREATE SEQUENCE seq_braid START WITH 1;
+
+DROP TABLE IF EXISTS merinflimitamt;
+CREATE TABLE merinflimitamt (
+  limitamtid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  mercid VARCHAR(32),
+  cardtype1 VARCHAR(2),
+  cardtype2 VARCHAR(2),
+  limitamtsingle VARCHAR(16),
+  limitamtday VARCHAR(16),
+  limitamtmonth VARCHAR(16),
+  datastatus VARCHAR(2),
+  createdate VARCHAR(14)
+);
+
+-- blacklist: each row names an ID number, a phone, an income card or a licence number
+DROP TABLE IF EXISTS outblack;
+CREATE TABLE outblack (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  idcard VARCHAR(32),
+  telno VARCHAR(32),
+  incomecardno VARCHAR(32),
+  licenseno VARCHAR(64)
+);
+
+DROP TABLE IF EXISTS province;
+CREATE TABLE province (
+  provincecode VARCHAR(16) PRIMARY KEY,
+  provincename VARCHAR(64)
+);
+
+DROP TABLE IF EXISTS city;
+CREATE TABLE city (
+  citycode VARCHAR(16) PRIMARY KEY,
+  cityname VARCHAR(64),
+  provincecode VARCHAR(16)
+);
+
+DROP TABLE IF EXISTS aliclass;
+CREATE TABLE aliclass (
+  classid VARCHAR(32) PRIMARY KEY,
+  classname VARCHAR(64)
+);
+
+DROP TABLE IF EXISTS basebank;
+CREATE TABLE basebank (
+  bankid VARCHAR(32) PRIMARY KEY,
+  bankno VARCHAR(16),
+  bankcode VARCHAR(16),
+  parentbankno VARCHAR(16),
+  bankname VARCHAR(128),
+  areacode VARCHAR(16)
+);
+
 -- == stock (issue 8); terminalinfo (the terminal row of Stock and TerminalInfo) and TE_TERKEYINF are shared with terminals ==
 DROP TABLE IF EXISTS terminalinfo;
 CREATE TABLE terminalinfo (
@@ -283,5 +347,115 @@ CREATE TABLE TE_TERKEYINF (
 );
 
 -- == terminals (issue 9) ==
+DROP TABLE IF EXISTS termapply;
+CREATE TABLE termapply (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  agentid VARCHAR(32),
+  agentno VARCHAR(32),
+  mercid VARCHAR(32),
+  braid VARCHAR(32),
+  copid VARCHAR(32),
+  trmmodno VARCHAR(32),
+  count VARCHAR(16),
+  submitdate VARCHAR(14),
+  status VARCHAR(2)
+);
+
+-- transfers of terminals between agents
+DROP TABLE IF EXISTS allocation;
+CREATE TABLE allocation (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  termphyno VARCHAR(64),
+  outagentname VARCHAR(128),
+  inagentname VARCHAR(128),
+  tdate VARCHAR(14),
+  operator VARCHAR(64)
+);
+
+DROP TABLE IF EXISTS termactivity;
+CREATE TABLE termactivity (
+  tactid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  acttyp VARCHAR(8),
+  tactno VARCHAR(32),
+  actno VARCHAR(32),
+  agentno VARCHAR(32),
+  termphyno VARCHAR(64),
+  trmmodno VARCHAR(32),
+  prioutamt VARCHAR(16),
+  mercid VARCHAR(32),
+  stadate VARCHAR(14),
+  enddate VARCHAR(14),
+  creditval VARCHAR(16),
+  debitcardval VARCHAR(16),
+  actstatus VARCHAR(8),
+  comstatus VARCHAR(8),
+  theagentid VARCHAR(32),
+  reqcreditval VARCHAR(16),
+  reqdebitcardval VARCHAR(16),
+  agentid VARCHAR(32),
+  actcardtype VARCHAR(8),
+  cashback VARCHAR(16)
+);
+
+-- the engine's answers to the merchant reports (upos004) of a merchant
+DROP TABLE IF EXISTS merchksign;
+CREATE TABLE merchksign (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  mercid VARCHAR(32),
+  hksigncode VARCHAR(8)
+);
+
+DROP TABLE IF EXISTS routechanneltermno;
+CREATE TABLE routechanneltermno (
+  shopTermNoId BIGINT AUTO_INCREMENT PRIMARY KEY,
+  channelId VARCHAR(32),
+  channelFeeId VARCHAR(32),
+  shopCategory VARCHAR(32),
+  shopNo VARCHAR(32),
+  shopName VARCHAR(128),
+  timeLimitBegin VARCHAR(14),
+  timeLimitEnd VARCHAR(14),
+  dayAmountLimit VARCHAR(16),
+  perAmountBegin VARCHAR(16),
+  perAmountEnd VARCHAR(16),
+  perAmountLimit VARCHAR(16),
+  monthAmountLimit VARCHAR(16),
+  dayCountLimit VARCHAR(16),
+  createTime VARCHAR(14),
+  verifyMac VARCHAR(128),
+  termPrimaryKey VARCHAR(128),
+  createUser VARCHAR(64),
+  dataStatus VARCHAR(2),
+  dataVersion VARCHAR(16),
+  merMcc VARCHAR(32),
+  thirdPartNo VARCHAR(32),
+  updateUser VARCHAR(64),
+  updateTime VARCHAR(14),
+  tMacKey VARCHAR(128),
+  tPinKey VARCHAR(128),
+  lzmkKey VARCHAR(128),
+  ztmkKey VARCHAR(128),
+  tSeqNo VARCHAR(16),
+  f34 VARCHAR(16),
+  usageCount INT,
+  routeFlag VARCHAR(8),
+  termno VARCHAR(32),
+  province VARCHAR(32)
+);
+
+DROP TABLE IF EXISTS channelreplycode;
+CREATE TABLE channelreplycode (
+  channelcodid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  uposcodid BIGINT,
+  channelno VARCHAR(32),
+  channelreplycod VARCHAR(16),
+  channelreplymsg VARCHAR(256),
+  handlerper VARCHAR(64),
+  handlertime VARCHAR(14),
+  uposcod VARCHAR(16),
+  errorcode VARCHAR(16),
+  errormsg VARCHAR(256),
+  errorpromsg VARCHAR(256)
+);
 
 -- == pay, transactions, profit, card bins (issue 10) ==

@@ -200,7 +200,7 @@ public class MerchantServiceImpl implements MerchantService {
 			LOGGER.info("密钥更新：" + mercid + "--" + map.get("term"));
 			termDao.TermKeyUpdate(ter);
 		}
-		return "";
+		return mercid;
 	}
 
 	@Transactional
@@ -323,6 +323,7 @@ public class MerchantServiceImpl implements MerchantService {
 				terms.put("TERMPHYNO", termphyno);
 				terms.put("oldagentno", merchant.getAgentid());
 				if (termDao.TranChick(terms) != 1) {
+					i++;
 					sb.append(" 商户'" + merchant.getMercnam() + "'无法绑定终端" + termphyno + "</br>");
 				} else {
 					TerminalInfo ter = new TerminalInfo();
