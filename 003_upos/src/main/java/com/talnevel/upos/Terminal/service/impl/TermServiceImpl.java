@@ -182,10 +182,8 @@ public class TermServiceImpl implements TermService {
 			Map<String, String> map = new HashMap<>();
 			map.put("TERMPHYNO", termphyno);
 			map.put("oldagentno", oldagentno.replace("AGT", ""));
-			if (termDao.TranChick(map) != 1) {
+			if (termDao.TranChick(map) != 1 || tran(termphyno, oldagentno, agentid, username) == 0) {
 				sb.append(sb.length() == 0 ? "" : ",").append(termphyno);
-			} else {
-				tran(termphyno, oldagentno, agentid, username);
 			}
 		}
 		if (sb.length() == 0) {

@@ -499,7 +499,7 @@ public class TermController {
 		} catch (Exception e) {
 			e.printStackTrace();
 			LOGGER.error(e.getMessage());	
-			rspMsg.setRspcode("00");
+			rspMsg.setRspcode("99");
 			rspMsg.setRspmsg("申请失败!");
 		}
 		return JSON.toJSONString(rspMsg);
