@@ -1,3 +1,4 @@
+// Stand-in for the account system (uAccs) that 002_client calls; see the class comment.
 package com.talnevel.hosts;
 
 import java.util.Map;

@@ -1,3 +1,4 @@
+// Stand-in for the FTP server that FtpUtils uses; see the class comment.
 package com.talnevel.hosts;
 
 import java.io.File;

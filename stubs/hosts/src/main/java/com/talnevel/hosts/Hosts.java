@@ -1,3 +1,4 @@
+// Stand-in for the outside hosts of the back office (engine, account system, SMS gateway, FTP); see the class comment.
 package com.talnevel.hosts;
 
 import java.io.ByteArrayOutputStream;

@@ -1,3 +1,4 @@
+// Stand-in for the internal service engine (tcp 8830); see the class comment.
 package com.talnevel.hosts;
 
 import java.io.OutputStream;
@@ -10,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the internal service engine (port 8830) reached by 003_upos through rpc.RPC and trade/rpc/TradeRPC:
+ * Stand-in for the internal service engine (port 8830) reached by 003_upos through trade/rpc/TradeRPC:
  * the client writes a flat XML request, shuts its output down and reads the XML reply until EOF.
  * Answers by itrcode / TxnCod: upos003 (name, ID number, bank card check), upos004 (merchant report),
  * kb0900 (terminal report), upos006 (transaction).

@@ -1,3 +1,4 @@
+// Stand-in for the SMS gateway (http 8082); see the class comment.
 package com.talnevel.hosts;
 
 import java.io.IOException;
