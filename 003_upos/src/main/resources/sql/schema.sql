@@ -208,6 +208,67 @@ CREATE TABLE dot (
 );
 
 -- == stock (issue 8); terminalinfo (the terminal row of Stock and TerminalInfo) and TE_TERKEYINF are shared with terminals ==
+DROP TABLE IF EXISTS cominf;
+CREATE TABLE cominf (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  copnam VARCHAR(128) NOT NULL UNIQUE
+);
+
+DROP TABLE IF EXISTS pmfirm;
+CREATE TABLE pmfirm (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  copid BIGINT,
+  trmmodno VARCHAR(32),
+  trmtyp VARCHAR(32),
+  txncd VARCHAR(32)
+);
+
+DROP TABLE IF EXISTS version;
+CREATE TABLE version (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  copid BIGINT,
+  versionno VARCHAR(32),
+  versiontext VARCHAR(256),
+  trmmodno VARCHAR(32),
+  newversion VARCHAR(2),
+  cjdate VARCHAR(14),
+  tmsdate VARCHAR(14),
+  tmsversionno VARCHAR(32)
+);
+
+DROP TABLE IF EXISTS simlist;
+CREATE TABLE simlist (
+  sid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  batno VARCHAR(14),
+  entdat VARCHAR(14),
+  filnam VARCHAR(128),
+  opernm VARCHAR(64),
+  provid VARCHAR(32),
+  cityid VARCHAR(32),
+  monfee VARCHAR(32),
+  mfrate VARCHAR(32),
+  status VARCHAR(32),
+  extdat VARCHAR(14),
+  chgbegtim VARCHAR(32),
+  comtyp VARCHAR(32),
+  path VARCHAR(256),
+  matdate VARCHAR(14)
+);
+
+DROP TABLE IF EXISTS te_sim;
+CREATE TABLE te_sim (
+  simid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  simcrdno VARCHAR(32),
+  entdat VARCHAR(14),
+  extdat VARCHAR(14),
+  state VARCHAR(32),
+  smr VARCHAR(32),
+  batno VARCHAR(14),
+  paystate VARCHAR(2),
+  matdate VARCHAR(14),
+  agentno VARCHAR(32)
+);
+
 DROP TABLE IF EXISTS terminalinfo;
 CREATE TABLE terminalinfo (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -259,6 +320,7 @@ CREATE TABLE terminalinfo (
   paratemplate VARCHAR(32),
   status VARCHAR(32),
   copid VARCHAR(32),
+  copnam VARCHAR(128),
   isopen VARCHAR(32),
   tcpscod VARCHAR(32)
 );

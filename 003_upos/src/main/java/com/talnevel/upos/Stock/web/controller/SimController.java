@@ -55,9 +55,6 @@ public class SimController {
         if(simlist.getEntdat()!=null&&simlist.getEntdat()!=""){
             simlist.setEntdat(DateUtils.GetmaxDate(simlist.getEntdat()));
         }
-        if(simlist.getComtyp()!=null&&simlist.getComtyp()!=""){
-            simlist.setComtyp(DateUtils.GetmaxDate(simlist.getComtyp()));
-        }
         if(simlist.getMatdate()!=null&&simlist.getMatdate()!=""){
             simlist.setMatdate(DateUtils.GetmaxDate(simlist.getMatdate()));
         }
@@ -196,7 +193,7 @@ public class SimController {
         ResponeMsg rspMsg = new ResponeMsg();
         try {
             simService.UpdatePay(id,action);
-                rspMsg.setRspcode("99");
+                rspMsg.setRspcode("00");
                 rspMsg.setRspmsg("修改成功");
         } catch (Exception e) {
             LOGGER.error(e.getMessage());

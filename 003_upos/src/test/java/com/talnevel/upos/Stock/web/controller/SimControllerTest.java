@@ -1,0 +1,97 @@
+package com.talnevel.upos.Stock.web.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talnevel.upos.WebTestBase;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+
+public class SimControllerTest extends WebTestBase {
+
+	private MockHttpSession session;
+
+	/** An .xls whose rows are the comma-separated lines given, the first one the header. */
+	static byte[] xls(String... rows) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		WritableWorkbook wb = Workbook.createWorkbook(out);
+		WritableSheet sheet = wb.createSheet("s", 0);
+		for (int r = 0; r < rows.length; r++) {
+			String[] cells = rows[r].split(",", -1);
+			for (int c = 0; c < cells.length; c++) sheet.addCell(new Label(c, r, cells[c]));
+		}
+		wb.write();
+		wb.close();
+		return out.toByteArray();
+	}
+
+	/** A multipart POST as a browser sends it (parsed by the app's resolver): submitData and the file. */
+	static MockHttpServletRequestBuilder upload(String url, String name, byte[] file, String submitData) throws Exception {
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"submitData\"\r\n\r\n" + submitData
+				+ "\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+		body.write(file);
+		body.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
+		return post(url).contentType("multipart/form-data; boundary=XyZ").content(body.toByteArray());
+	}
+
+	private String call(MockHttpServletRequestBuilder b, String... kv) throws Exception {
+		for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
+		return mvc.perform(b.session(session)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+	}
+
+	private String upload(String name, byte[] file, String batch) throws Exception {
+		return call(upload("/sim/addsimlist", name, file, batch));
+	}
+
+	@Test
+	public void cardsAreImportedListedExportedPaidAndDeleted() throws Exception {
+		session = loginAdmin();
+		String a = "89" + System.nanoTime(), b = a + "1";
+		String batch = "{\"entdat\":\"2024-05-01 10:00:00\",\"matdate\":\"2020-01-01 00:00:00\",\"opernm\":\"移动\",\"comtyp\":\"合作\",\"status\":\"0\"}";
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"导入成功\"}",
+				upload("cards.xls", xls("simcrdno,agentno", a + "," + TOP_AGENT, "," + TOP_AGENT), batch));
+		// a card already there is listed, the others go in
+		assertEquals("以下SIM卡已存在,无法导入：" + a + " ", JSON.parseObject(upload("more.xls", xls("simcrdno", a, b), batch)).getString("rspmsg"));
+		assertEquals("01", JSON.parseObject(upload("cards.xlsx", xls("simcrdno", a + "9"), batch)).getString("rspcode"));
+
+		// the batch keeps the cooperation type as given
+		assertEquals("合作", jdbc.queryForObject("SELECT l.comtyp FROM te_sim t JOIN simlist l ON l.batno = t.batno WHERE t.simcrdno = ? LIMIT 1", String.class, a));
+		JSONObject page = JSON.parseObject(call(post("/sim/SelectSim"), "submitData",
+				URLEncoder.encode("{\"simcrdno\":\"" + a + "\",\"entdat\":\"2024-05-01 00:00:00\",\"daoqi\":\"2\"}", "UTF-8"),
+				"sortField", "simcrdno", "sortOrder", "desc"));
+		assertEquals(2, page.getIntValue("total"));
+		JSONObject row = page.getJSONArray("data").getJSONObject(1);
+		assertEquals(a, row.getString("simcrdno"));
+		assertEquals("20200101235959", row.getString("matdate"));
+		assertEquals("总代理", row.getString("agentname"));
+		assertEquals("移动", row.getString("opernm"));
+
+		String xlsBody = call(post("/sim/exportExcel"), "columns", "[{\"header\":\"SIM\",\"field\":\"simcrdno\"},{\"header\":\"op\",\"field\":\"opernm\"}]",
+				"submitData", URLEncoder.encode("{\"simcrdno\":\"" + b + "\"}", "UTF-8"));
+		assertTrue(xlsBody, xlsBody.contains("<td class=\"xlsText\">" + b + "</td><td class=\"xlsText\">移动</td></tr></table>"));
+
+		String id = row.getString("simid");
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"修改成功\"}", call(post("/sim/UpdatePay"), "id", id, "action", "1"));
+		assertEquals("1", jdbc.queryForObject("SELECT paystate FROM te_sim WHERE simid = ?", String.class, id));
+		call(post("/sim/UpdatePay"), "id", id, "action", "2");
+		assertEquals("0", jdbc.queryForObject("SELECT paystate FROM te_sim WHERE simid = ?", String.class, id));
+
+		assertEquals("00", JSON.parseObject(call(post("/sim/DeleteSim"), "id", id)).getString("rspcode"));
+		assertEquals("01", JSON.parseObject(call(post("/sim/DeleteSim"), "id", id)).getString("rspcode"));
+	}
+}
