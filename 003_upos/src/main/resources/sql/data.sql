@@ -98,6 +98,11 @@ INSERT INTO pmusrinf (userNam, userPwd, userCrer, userUpdat, agentno, roleId, me
 ('admin', MD5('Qwer1234'), '系统管理员', '20170101000000', 'AGT10000000', 2, '13800000000');
 
 -- == system parameters, users, roles (issue 5) ==
+-- role 20, the role /users/useradd gives a new user; /assignPermissionMenu starts from it while the user holds no permission
+INSERT INTO role (roleId, roleName, rolePermission, roleCreateTime, roleCreator) VALUES (20, '操作员', '', '20170101000000', '系统管理员');
+-- permission codes: one per menu row that is a code (not a group)
+INSERT INTO permission (pnum, pname) SELECT privilege, text FROM agentmenu WHERE privilege NOT LIKE '%\_ParentMenu' ORDER BY sysid;
+
 
 -- == agents (issue 6) ==
 

@@ -114,6 +114,33 @@ CREATE TABLE sysparm (
 );
 
 -- == users, roles, permissions, orgs, accounts (issue 5) ==
+DROP TABLE IF EXISTS permission;
+CREATE TABLE permission (
+  pid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  pnum VARCHAR(64) NOT NULL UNIQUE,
+  pname VARCHAR(64)
+);
+
+DROP TABLE IF EXISTS org;
+CREATE TABLE org (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  agentno VARCHAR(32),
+  starttime VARCHAR(6),
+  endtime VARCHAR(6)
+);
+
+DROP TABLE IF EXISTS uaccount;
+CREATE TABLE uaccount (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  accountid VARCHAR(32),
+  inaccount VARCHAR(32),
+  inbranch VARCHAR(128),
+  inbank VARCHAR(64),
+  createtime VARCHAR(14),
+  accountstatus INT,
+  inperson VARCHAR(64)
+);
+
 
 -- == agents (issue 6) ==
 

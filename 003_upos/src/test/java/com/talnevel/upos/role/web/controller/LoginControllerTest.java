@@ -1,5 +1,6 @@
 package com.talnevel.upos.role.web.controller;
 
+import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -8,11 +9,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.net.URLEncoder;
+
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.WebTestBase;
 
 public class LoginControllerTest extends WebTestBase {
@@ -74,5 +78,31 @@ public class LoginControllerTest extends WebTestBase {
 		mvc.perform(get("/")).andExpect(status().isForbidden());
 		mvc.perform(post("/menuInits")).andExpect(status().isForbidden());
 		mvc.perform(post("/users/userquery")).andExpect(status().isForbidden());
+	}
+
+	@Test
+	public void menuAssignmentSavesTheTickedCodesForTheUsersNextLogin() throws Exception {
+		MockHttpSession admin = loginAdmin();
+		String n = "menu" + System.nanoTime();
+		mvc.perform(post("/users/useradd").session(admin).param("submitData", "{\"userNam\":\"" + n + "\",\"userPwd\":\"pw1\"}"));
+		String id = jdbc.queryForObject("SELECT userId FROM pmusrinf WHERE userNam = ?", String.class, n);
+		// a user without permissions cannot log in and is shown the permissions of its role 20 (none)
+		mvc.perform(post("/login").param("username", n).param("password", "pw1")).andExpect(content().string(containsString("false")));
+		assertTrue(checked(admin, id).isEmpty());
+
+		mvc.perform(post("/menuAssign").session(admin).param("data", URLEncoder.encode("[\"103\",\"203\",\"2\"]", "UTF-8"))
+				.param("dataRoleId", URLEncoder.encode("{\"userId\":" + id + "}", "UTF-8"))).andExpect(content().string("分配成功!"));
+		assertEquals("[USER_GET, ROLE_GET]", checked(admin, id).toString());
+		assertEquals("[USER_GET, ROLE_GET, ,]", body("/getUserPermissionCheckPageIfHidden", login(n, "pw1")));
+	}
+
+	private java.util.List<String> checked(MockHttpSession admin, String userId) throws Exception {
+		java.util.List<String> codes = new java.util.ArrayList<>();
+		for (Object m : JSON.parseArray(body("/assignPermissionMenu?roleId=20&userId=" + userId, admin))) {
+			if (((JSONObject) m).getBooleanValue("checked")) {
+				codes.add(((JSONObject) m).getString("text"));
+			}
+		}
+		return codes;
 	}
 }

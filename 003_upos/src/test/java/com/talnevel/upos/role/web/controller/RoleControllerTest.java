@@ -1,0 +1,66 @@
+package com.talnevel.upos.role.web.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.net.URLEncoder;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talnevel.upos.WebTestBase;
+
+public class RoleControllerTest extends WebTestBase {
+
+	private MockHttpSession s;
+
+	private String call(String url, String... kv) throws Exception {
+		MockHttpServletRequestBuilder b = post(url).session(s);
+		for (int i = 0; i < kv.length; i += 2) {
+			b.param(kv[i], kv[i + 1]);
+		}
+		return mvc.perform(b).andReturn().getResponse().getContentAsString();
+	}
+
+	private String msg(String url, String json) throws Exception {
+		return JSON.parseObject(call(url, "data", URLEncoder.encode(json, "UTF-8"))).getString("rspmsg");
+	}
+
+	private JSONObject roles(String name, String sortField, String sortOrder) throws Exception {
+		return JSON.parseObject(call("/role/getRoles", "submitFormDate", URLEncoder.encode("{\"roleName\":\"" + name + "\"}", "UTF-8"),
+				"pageIndex", "0", "pageSize", "1", "sortField", sortField, "sortOrder", sortOrder));
+	}
+
+	@Test
+	public void addListEditAndDeleteRoles() throws Exception {
+		s = loginAdmin();
+		String n = "角色" + System.nanoTime();
+		assertEquals("添加成功!", msg("/role/addRole", "{\"roleName\":\"" + n + "b\"}"));
+		assertEquals("添加成功!", msg("/role/addRole", "{\"roleName\":\"" + n + "a\"}"));
+		assertEquals("名称存在或已删除,请重试!", msg("/role/addRole", "{\"roleName\":\"" + n + "a\"}"));
+
+		JSONObject page = roles(n, "roleName", "asc");
+		assertEquals(2, page.getIntValue("total"));
+		assertEquals(n + "a", page.getJSONArray("data").getJSONObject(0).getString("roleName"));
+		// an unknown sort field falls back to the role id
+		assertEquals(n + "b", roles(n, "roleId;drop table role", "asc").getJSONArray("data").getJSONObject(0).getString("roleName"));
+
+		long id = jdbc.queryForObject("SELECT roleId FROM role WHERE roleName = ?", Long.class, n + "a");
+		JSONObject role = JSON.parseArray(call("/role/findRole", "roleId", "" + id)).getJSONObject(0);
+		assertEquals("系统管理员", role.getString("roleCreator"));
+		assertEquals("", role.getString("rolePermission"));
+		role = JSON.parseObject(call("/role/goEdit", "roleId", "" + id));
+		role.put("roleName", n + "c");
+		role.put("rolePermission", "USER_GET");
+		assertEquals("修改成功!", msg("/role/updateRole", role.toJSONString()));
+		assertEquals("USER_GET", JSON.parseObject(call("/role/goEdit", "roleId", "" + id)).getString("rolePermission"));
+		assertTrue(call("/role/getRoleSelect").contains("{\"roleId\":" + id + ",\"roleName\":\"" + n + "c\"}"));
+
+		assertEquals("删除成功!", JSON.parseObject(call("/role/delRole", "roleId", "" + id)).getString("rspmsg"));
+		assertEquals("删除失败!", JSON.parseObject(call("/role/delRole", "roleId", "" + id)).getString("rspmsg"));
+	}
+}
