@@ -102,7 +102,8 @@ CREATE TABLE agent (
   enablevalue1 VARCHAR(16),
   enablevalue2 VARCHAR(16),
   enablevalue3 VARCHAR(16),
-  profittype VARCHAR(8)
+  profittype VARCHAR(8),
+  remark VARCHAR(256)
 );
 
 -- == system parameters (issue 5 owns this section) ==
@@ -116,6 +117,15 @@ CREATE TABLE sysparm (
 -- == users, roles, permissions, orgs, accounts (issue 5) ==
 
 -- == agents (issue 6) ==
+-- agent: agentstatus 0 approved (may log in), 1 awaiting review, other values rejected; remark holds the review remark
+DROP SEQUENCE IF EXISTS agentid_seq;
+CREATE SEQUENCE agentid_seq START WITH 10000001;
+
+DROP TABLE IF EXISTS agttermtelinf;
+CREATE TABLE agttermtelinf (
+  agentno VARCHAR(32) PRIMARY KEY,
+  termtel VARCHAR(32)
+);
 
 -- == merchants (issue 7); merchant and dot are shared with terminals ==
 DROP TABLE IF EXISTS merchant;

@@ -1,0 +1,81 @@
+package com.talnevel.upos.Agent.web.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.net.URLEncoder;
+
+import org.junit.BeforeClass;
+import org.springframework.mock.web.MockHttpSession;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talnevel.upos.WebTestBase;
+
+/** Agents made through /Agent/FictitiousAgentId and /Agent/saveData, as the agent tests need them. */
+public abstract class AgentWebTestBase extends WebTestBase {
+
+	/** Unique per run, in agent names so that filters find only this run's agents. */
+	protected static final String RUN = String.valueOf(System.nanoTime() % 1000000000L);
+	private static boolean sequenceMoved;
+
+	@BeforeClass
+	public static void hosts() {
+		startHosts();
+	}
+
+	protected String body(MockHttpSession session, String url, String... params) throws Exception {
+		org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder req = post(url).session(session);
+		for (int i = 0; i < params.length; i += 2) {
+			req.param(params[i], params[i + 1]);
+		}
+		return mvc.perform(req).andReturn().getResponse().getContentAsString();
+	}
+
+	protected static String enc(String text) throws Exception {
+		return URLEncoder.encode(text, "UTF-8");
+	}
+
+	/** A sub-agent whose rates (percent) and fees (yuan) are not below any agent's made here or seeded. */
+	protected static JSONObject form(String id, String name, String phone) {
+		return JSON.parseObject("{\"agentid\":" + id + ",\"agentname\":\"" + RUN + name + "\",\"actnam\":\"李四\","
+				+ "\"lpcid\":\"11010519491231002X\",\"actno\":\"6222020200000000006\",\"opnbnk\":\"工商银行\",\"opnbranch\":\"朝阳支行\","
+				+ "\"legalperson\":\"李四\",\"lpphone\":\"" + phone + "\",\"debitfeerate\":\"38\",\"feeratt1\":\"38\","
+				+ "\"creditfeerate\":\"50\",\"crefeeratt1\":\"50\",\"nocardrate\":\"40\",\"alinocardrate\":\"38\","
+				+ "\"alinocardwitrate\":\"2\",\"costsinglet0\":\"2\",\"creditfeetop\":\"20\",\"debitfeetop\":\"20\",\"nocardwitrate\":\"2\"}");
+	}
+
+	protected String fictitiousId(MockHttpSession session) throws Exception {
+		if (!sequenceMoved) {
+			// the account stand-in keeps the accounts it opened while it runs, whatever database asked:
+			// start this run's ids where no earlier run's are
+			jdbc.queryForList("SELECT SETVAL(agentid_seq, ?)", 10000000L + System.currentTimeMillis() / 10 % 80000000L);
+			sequenceMoved = true;
+		}
+		JSONObject rsp = JSON.parseObject(body(session, "/Agent/FictitiousAgentId"));
+		assertEquals("00", rsp.getString("rspcode"));
+		return rsp.getString("id");
+	}
+
+	protected String save(MockHttpSession session, JSONObject agent) throws Exception {
+		return body(session, "/Agent/saveData", "submitData", iso(agent.toJSONString()));
+	}
+
+	/** Creates an agent under the session's agent and answers its agentno. */
+	protected String createAgent(MockHttpSession session, String name, String phone) throws Exception {
+		String id = fictitiousId(session);
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"代理商信息添加成功\"}", save(session, form(id, name, phone)));
+		return "AGT" + id;
+	}
+
+	protected String userOf(String agentno) {
+		return jdbc.queryForObject("SELECT userNam FROM pmusrinf WHERE agentno = ?", String.class, agentno);
+	}
+
+	/** Approves the agent through /TopAgent/SuccessOrFail and logs its user in. */
+	protected MockHttpSession approveAndLogin(MockHttpSession admin, String agentno, String phone) throws Exception {
+		assertTrue(body(admin, "/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "0").contains("\"00\""));
+		return login(userOf(agentno), phone);
+	}
+}
