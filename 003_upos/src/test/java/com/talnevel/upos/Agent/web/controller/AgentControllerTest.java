@@ -36,7 +36,7 @@ public class AgentControllerTest extends AgentWebTestBase {
 		assertEquals("2", agent.get("agentlevel"));
 		assertEquals("1", agent.get("agentstatus"));
 		assertEquals("10000000", agent.get("toplevelid"));
-		assertEquals("0.38", agent.get("debitfeerate"));
+		assertEquals("0.0038", agent.get("debitfeerate"));
 		assertEquals("000000000200", agent.get("costsinglet0"));
 		Map<String, Object> user = jdbc.queryForMap("SELECT * FROM pmusrinf WHERE agentno = ?", agentno);
 		assertTrue(((String) user.get("userNam")).matches("AGT" + id.substring(4, 8) + "\\d{4}"));
@@ -61,9 +61,9 @@ public class AgentControllerTest extends AgentWebTestBase {
 		JSONObject agent = form(id, "代理丙", "13900000003");
 		assertEquals("{\"rspcode\":\"A2\",\"rspcount\":0,\"rspmsg\":\"姓名,身份证,银行卡不一致\"}",
 				save(admin, form(id, "代理丙", "1").fluentPut("lpcid", "110105194912310021")));
-		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"微信交易费率设置错误，应该不低于:40\"}",
-				save(admin, form(id, "代理丙", "1").fluentPut("nocardrate", "39.99")));
-		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"单笔提现手续费设置错误，应该不低于:0.02\"}",
+		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"微信交易费率设置错误，应该不低于:0.4\"}",
+				save(admin, form(id, "代理丙", "1").fluentPut("nocardrate", "0.39")));
+		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"单笔提现手续费设置错误，应该不低于:2.0\"}",
 				save(admin, form(id, "代理丙", "1").fluentPut("costsinglet0", "0.01")));
 		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM agent WHERE agentid = ?", Integer.class, id));
 		assertTrue(save(admin, agent).contains("\"00\""));
@@ -99,7 +99,7 @@ public class AgentControllerTest extends AgentWebTestBase {
 
 		JSONObject own = JSON.parseObject(body(sub, "/Agent/getagentbyid"));
 		assertEquals(a, own.getString("agentno"));
-		assertEquals("38", own.getString("debitfeerate"));
+		assertEquals("0.38", own.getString("debitfeerate"));
 		assertEquals("2", own.getString("costsinglet0"));
 		JSONObject pending = JSON.parseObject(body(admin, "/Agent/getexamagentbyid", "id", b));
 		assertEquals("1", pending.getString("agentstatus"));
@@ -116,14 +116,14 @@ public class AgentControllerTest extends AgentWebTestBase {
 		JSONObject agent = form(agentno.substring(3), "复审改", "13900000006");
 		assertEquals("{\"rspcode\":\"A3\",\"rspcount\":0,\"rspmsg\":\"姓名,身份证,银行卡不一致\"}",
 				body(admin, "/Agent/againExam", "submitData", iso(agent.clone().fluentPut("actno", "6222020200000000007").toString())));
-		assertTrue(body(admin, "/Agent/againExam", "submitData", iso(agent.clone().fluentPut("feeratt1", "37").toString()))
-				.contains("借记卡费率T+1设置错误，应该不低于:38"));
+		assertTrue(body(admin, "/Agent/againExam", "submitData", iso(agent.clone().fluentPut("feeratt1", "0.37").toString()))
+				.contains("借记卡费率T+1设置错误，应该不低于:0.38"));
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"申请成功\"}",
-				body(admin, "/Agent/againExam", "submitData", iso(agent.fluentPut("nocardrate", "41").toString())));
+				body(admin, "/Agent/againExam", "submitData", iso(agent.fluentPut("nocardrate", "0.41").toString())));
 		Map<String, Object> row = row(agentno);
 		assertEquals("1", row.get("agentstatus"));
 		assertEquals(RUN + "复审改", row.get("agentname"));
-		assertEquals("0.41", row.get("nocardrate"));
+		assertEquals("0.0041", row.get("nocardrate"));
 		assertEquals("000000002000", row.get("debitfeetop"));
 	}
 

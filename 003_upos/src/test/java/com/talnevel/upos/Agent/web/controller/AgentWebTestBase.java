@@ -41,8 +41,8 @@ public abstract class AgentWebTestBase extends WebTestBase {
 	protected static JSONObject form(String id, String name, String phone) {
 		return JSON.parseObject("{\"agentid\":" + id + ",\"agentname\":\"" + RUN + name + "\",\"actnam\":\"李四\","
 				+ "\"lpcid\":\"11010519491231002X\",\"actno\":\"6222020200000000006\",\"opnbnk\":\"工商银行\",\"opnbranch\":\"朝阳支行\","
-				+ "\"legalperson\":\"李四\",\"lpphone\":\"" + phone + "\",\"debitfeerate\":\"38\",\"feeratt1\":\"38\","
-				+ "\"creditfeerate\":\"50\",\"crefeeratt1\":\"50\",\"nocardrate\":\"40\",\"alinocardrate\":\"38\","
+				+ "\"legalperson\":\"李四\",\"lpphone\":\"" + phone + "\",\"debitfeerate\":\"0.38\",\"feeratt1\":\"0.38\","
+				+ "\"creditfeerate\":\"0.5\",\"crefeeratt1\":\"0.5\",\"nocardrate\":\"0.4\",\"alinocardrate\":\"0.38\","
 				+ "\"alinocardwitrate\":\"2\",\"costsinglet0\":\"2\",\"creditfeetop\":\"20\",\"debitfeetop\":\"20\",\"nocardwitrate\":\"2\"}");
 	}
 

@@ -47,12 +47,12 @@ public class TopAgentControllerTest extends AgentWebTestBase {
 		MockHttpSession admin = loginAdmin();
 		String agentno = createAgent(admin, "修改", "13900000014");
 		JSONObject agent = form(agentno.substring(3), "修改", "13900000014").fluentPut("agentno", agentno);
-		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"借记卡封顶T1设置错误，应该不低于:0.2\"}",
+		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"借记卡封顶T1设置错误，应该不低于:20.0\"}",
 				body(admin, "/TopAgent/SonagentUpdate", "submitData", iso(agent.clone().fluentPut("debitfeetop", "0.1").toString())));
 		assertEquals(OK, body(admin, "/TopAgent/SonagentUpdate", "submitData",
-				iso(agent.fluentPut("crefeeratt1", "60").fluentPut("creditfeetop", "30").toString())));
+				iso(agent.fluentPut("crefeeratt1", "0.6").fluentPut("creditfeetop", "30").toString())));
 		Map<String, Object> row = jdbc.queryForMap("SELECT crefeeratt1, creditfeetop FROM agent WHERE agentno = ?", agentno);
-		assertEquals("0.6", row.get("crefeeratt1"));
+		assertEquals("0.006", row.get("crefeeratt1"));
 		assertEquals("000000003000", row.get("creditfeetop"));
 	}
 
