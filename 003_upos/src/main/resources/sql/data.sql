@@ -108,3 +108,38 @@ INSERT INTO pmusrinf (userNam, userPwd, userCrer, userUpdat, agentno, roleId, me
 -- == terminals (issue 9) ==
 
 -- == pay, transactions, profit, card bins (issue 10) ==
+INSERT INTO trantype (trancode, trandesc, datastatus, createdate) VALUES
+('000000', '消费', '0', '20170101000000'),
+('200000', '消费撤销', '0', '20170101000000'),
+('310000', '余额查询', '0', '20170101000000');
+
+INSERT INTO payagency (agentno, logno, merno, actname, cardno, bankname, payamt, transdate, transtime, paystatus, handstatus, batchno, fee, paytype, createdate, channel) VALUES
+('AGT10000000', 'FF201701050000000001', '100000010000001', '李四', '6222020200112233446', '工商银行', 1000.00, '20170105', '101010', '00', '0', 'B20170105001', 2.00, '0', '20170105101010', 'A11200oT'),
+('AGT10000000', 'FF201701060000000002', '100000010000001', '李四', '6222020200112233446', '工商银行', 500.50, '20170106', '111111', '00', '0', 'B20170106001', 2.00, '0', '20170106111111', 'A11200oT');
+
+INSERT INTO paysum (agentno, sumid, batchno, mercid, mercname, actno, actname, bankname, payamt, paydate, paytime, status, createdatetime, feeamt, paytype) VALUES
+('AGT10000000', '201701051', 'B20170105001', '100000010000001', '样例商户', '6222020200112233446', '李四', '工商银行', 1000.00, '20170105', '101010', '00', '20170105101010', 2.00, '0'),
+('AGT10000000', '201701062', 'B20170106001', '100000010000001', '样例商户', '6222020200112233446', '李四', '工商银行', 500.50, '20170106', '111111', '00', '20170106111111', 2.00, '0');
+
+-- the merchant of the sample journal rows, under the top agent
+INSERT IGNORE INTO merchant (mercid, mercnam, agentid, status) VALUES ('100000010000001', '样例商户', '10000000', '0');
+
+INSERT INTO txnjnl (logno, logdat, txntm, txncd, mercid, termid, srefno, cpscod, crdno, txnamt, fee) VALUES
+('L0000000001', '20170105', '093000', '000000', '100000010000001', '10000001', '000000000001', '00', '6222020200112233446', 12345, 47),
+('L0000000002', '20170105', '101500', '000000', '100000010000001', '10000001', '000000000002', '51', '6217000010001234567', 10000, 0);
+INSERT INTO histxnjnl (logno, logdat, txntm, txncd, mercid, termid, srefno, cpscod, crdno, txnamt, fee) VALUES
+('L0000000101', '20161201', '080000', '000000', '100000010000001', '10000001', '000000000101', '00', '6222020200112233446', 20000, 76),
+('L0000000102', '20161215', '120000', '000000', '100000010000001', '10000001', '000000000102', '00', '6228480010001234567', 30000, 114);
+
+INSERT INTO profitstatistics (agentid, agentno, agentname, agentlevel, mercid, mercname, tradeamount, tradecount, tradeprofit, cashbackprofit, profittotal, tradedate, tradetype, totalflag) VALUES
+('10000000', 'AGT10000000', '总代理', '1', '100000010000001', '样例商户', 20000.00, 12, 8.00, 1.00, 9.00, '20161130', '1', NULL),
+('10000000', 'AGT10000000', '总代理', '1', '100000010000001', '样例商户', 30000.00, 20, 12.00, 2.50, 14.50, '20161231', '1', NULL),
+('10000000', 'AGT10000000', '总代理', '1', NULL, NULL, NULL, NULL, 19.50, 3.50, 23.00, '20161231', '1', '1');
+
+INSERT INTO unionfit (binctt, binlen, crdlen, issnam) VALUES
+('622202', '6', '19', '工商银行'),
+('62220202', '8', '19', '工商银行北京分行'),
+('621700', '6', '19', '建设银行'),
+('622848', '6', '19', '农业银行'),
+('622588', '6', '16', '招商银行'),
+('436742', '6', '16', '建设银行');

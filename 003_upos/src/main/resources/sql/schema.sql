@@ -285,3 +285,167 @@ CREATE TABLE TE_TERKEYINF (
 -- == terminals (issue 9) ==
 
 -- == pay, transactions, profit, card bins (issue 10) ==
+-- trantype 交易类型表
+DROP TABLE IF EXISTS trantype;
+CREATE TABLE trantype (
+  tranid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  trancode VARCHAR(32),
+  trandesc VARCHAR(128),
+  datastatus VARCHAR(2),
+  createdate VARCHAR(14)
+);
+
+-- payagency 代付主表; agentno = 代理商编号 of the agent the payment belongs to; payamt in yuan
+DROP TABLE IF EXISTS payagency;
+CREATE TABLE payagency (
+  payagencyid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  agentno VARCHAR(32),
+  logno VARCHAR(64),
+  orderid VARCHAR(64),
+  orgcode VARCHAR(32),
+  merno VARCHAR(32),
+  actname VARCHAR(64),
+  cardno VARCHAR(32),
+  bankname VARCHAR(64),
+  payamt DECIMAL(16,2),
+  transdate VARCHAR(8),
+  transtime VARCHAR(6),
+  paystatus VARCHAR(8),
+  handstatus VARCHAR(8),
+  province VARCHAR(32),
+  city VARCHAR(32),
+  batchno VARCHAR(64),
+  resultcode VARCHAR(16),
+  resultmsg VARCHAR(256),
+  fee DECIMAL(16,2),
+  paytype VARCHAR(8),
+  queryid VARCHAR(64),
+  createdate VARCHAR(14),
+  confirmcode VARCHAR(16),
+  confirmmsg VARCHAR(256),
+  channel VARCHAR(32),
+  balinf VARCHAR(256),
+  mercod VARCHAR(32)
+);
+
+-- paysum 代付汇总表; agentno = 机构号 of the agent it belongs to; amounts in yuan
+DROP TABLE IF EXISTS paysum;
+CREATE TABLE paysum (
+  payid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  agentno VARCHAR(32),
+  sumid VARCHAR(64),
+  batchno VARCHAR(64),
+  payacno VARCHAR(32),
+  mercid VARCHAR(32),
+  mercname VARCHAR(128),
+  actno VARCHAR(32),
+  actname VARCHAR(64),
+  bankname VARCHAR(64),
+  bankcode VARCHAR(32),
+  outletname VARCHAR(128),
+  outletcode VARCHAR(32),
+  payamt DECIMAL(16,2),
+  paydate VARCHAR(8),
+  paytime VARCHAR(6),
+  status VARCHAR(8),
+  createdatetime VARCHAR(14),
+  payperson VARCHAR(64),
+  todayamt DECIMAL(16,2),
+  feeamt DECIMAL(16,2),
+  costamt DECIMAL(16,2),
+  bankrspcode VARCHAR(16),
+  bankrspmsg VARCHAR(256),
+  bankpaytime VARCHAR(14),
+  logno VARCHAR(64),
+  feelogno VARCHAR(64),
+  province VARCHAR(32),
+  city VARCHAR(32),
+  relpaydatetime VARCHAR(14),
+  upperson VARCHAR(64),
+  updatetime VARCHAR(14),
+  bankpaydate VARCHAR(8),
+  bankpackageid VARCHAR(64),
+  bankresultstatus VARCHAR(8),
+  paytype VARCHAR(8),
+  chnname VARCHAR(64),
+  queryid VARCHAR(64),
+  taketype VARCHAR(8),
+  paychannel VARCHAR(32),
+  ttype VARCHAR(8)
+);
+
+-- txnjnl 当日交易流水 (day journal), histxnjnl 历史交易流水 (same columns); logdat yyyyMMdd, txntm HHmmss,
+-- txnamt/fee in fen; a journal row belongs to the agent of its merchant (merchant.mercid = mercid)
+DROP TABLE IF EXISTS txnjnl;
+CREATE TABLE txnjnl (
+  logid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  logno VARCHAR(32), logdat VARCHAR(8), ttxncd VARCHAR(16), txntyp VARCHAR(8), txncd VARCHAR(16),
+  sysdat VARCHAR(8), txntm VARCHAR(6), trmtyp VARCHAR(8), txnsts VARCHAR(8), procod VARCHAR(8),
+  cseqno VARCHAR(32), mercid VARCHAR(32), termid VARCHAR(32), batno VARCHAR(16), srefno VARCHAR(32),
+  agtorg VARCHAR(32), rtrsvr VARCHAR(32), rtrcod VARCHAR(16), ttxndt VARCHAR(8), ttxntm VARCHAR(6),
+  tseqno VARCHAR(32), thdchk VARCHAR(8), tmercid VARCHAR(32), ttermid VARCHAR(32), tbatno VARCHAR(16),
+  autcod VARCHAR(16), toprid VARCHAR(16), cpscod VARCHAR(8), tsrefno VARCHAR(32), actno VARCHAR(32),
+  crdno VARCHAR(32), crdsqn VARCHAR(8), crdflg VARCHAR(8), expdat VARCHAR(8), issino VARCHAR(16),
+  hisino VARCHAR(16), crdno1 VARCHAR(32), txnamt BIGINT, refamt BIGINT, fee BIGINT,
+  orgno VARCHAR(32), ccycod VARCHAR(8), inmod VARCHAR(8), idno VARCHAR(32), acqcod VARCHAR(16),
+  forcod VARCHAR(16), acttyp VARCHAR(8), ologno VARCHAR(32), mertyp VARCHAR(8), insadr VARCHAR(128),
+  poscnd VARCHAR(8), rsvdat VARCHAR(128), orndat VARCHAR(128), oprocod VARCHAR(8), otxndt VARCHAR(8),
+  otxntm VARCHAR(6), osrefno VARCHAR(32), obatno VARCHAR(16), emvflg VARCHAR(8), icdat VARCHAR(512),
+  iclen VARCHAR(8), hacqcd VARCHAR(16), hforcd VARCHAR(16), cpsrsv VARCHAR(128), acqrsv VARCHAR(128),
+  endflg VARCHAR(8), tmstim VARCHAR(14), hstdat VARCHAR(8), cpsdat VARCHAR(8), txnrsv1 VARCHAR(128),
+  txnrsv2 VARCHAR(128), txnrsv3 VARCHAR(128), ocseqno VARCHAR(32), rotflg VARCHAR(8)
+);
+DROP TABLE IF EXISTS histxnjnl;
+CREATE TABLE histxnjnl LIKE txnjnl;
+
+-- profitstatistics 分润统计: one agent's profit per merchant and date (tradedate yyyyMMdd, amounts in yuan);
+-- rows with totalflag '1' (分润池标识) hold the agent's trade/cashback profit pool for the period
+DROP TABLE IF EXISTS profitstatistics;
+CREATE TABLE profitstatistics (
+  profitcountid BIGINT AUTO_INCREMENT PRIMARY KEY,
+  profitapproveid BIGINT,
+  agentid VARCHAR(32),
+  agentno VARCHAR(32),
+  agentname VARCHAR(128),
+  agentlevel VARCHAR(4),
+  mercid VARCHAR(32),
+  mercname VARCHAR(128),
+  tradeprofit DECIMAL(16,2),
+  tradeamount DECIMAL(16,2),
+  monthprofit DECIMAL(16,2),
+  yearprofit DECIMAL(16,2),
+  cashbackprofit DECIMAL(16,2),
+  cashamount DECIMAL(16,2),
+  profittotal DECIMAL(16,2),
+  approvestatus VARCHAR(8),
+  approvedate VARCHAR(14),
+  clearstatus VARCHAR(8),
+  cleardate VARCHAR(14),
+  freezestatus VARCHAR(8),
+  freezedate VARCHAR(14),
+  createby VARCHAR(64),
+  createdate VARCHAR(14),
+  balancetype VARCHAR(8),
+  tradetype VARCHAR(8),
+  tradecount INT,
+  tradedate VARCHAR(8),
+  phone VARCHAR(32),
+  gatheringname VARCHAR(64),
+  enteramountbank VARCHAR(64),
+  enteramountbankno VARCHAR(32),
+  deductiontotal DECIMAL(16,2),
+  remark VARCHAR(256),
+  countno VARCHAR(32),
+  channelno VARCHAR(32),
+  totalflag VARCHAR(2)
+);
+
+-- unionfit 银联卡BIN: a card of length crdlen whose first binlen digits are binctt is issued by issnam
+DROP TABLE IF EXISTS unionfit;
+CREATE TABLE unionfit (
+  binctt VARCHAR(19) NOT NULL,
+  binlen VARCHAR(2) NOT NULL,
+  crdlen VARCHAR(2) NOT NULL,
+  issnam VARCHAR(128),
+  PRIMARY KEY (crdlen, binctt)
+);

@@ -1,0 +1,16 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<!DOCTYPE html>
+<html>
+<head><meta charset="UTF-8"><title>修改交易类型</title></head>
+<body>
+<h1>修改交易类型</h1>
+<form method="post" action="saveData" onsubmit="data.value = encodeURIComponent(JSON.stringify([{tranid: tranid.value, trancode: trancode.value, trandesc: trandesc.value, datastatus: datastatus.value, _state: 'modified'}]))">
+  <label>ID <input name="tranid"></label>
+  <label>交易代码 <input name="trancode"></label>
+  <label>交易名称 <input name="trandesc"></label>
+  <label>状态 <input name="datastatus" value="0"></label>
+  <input type="hidden" name="data">
+  <button type="submit">保存</button>
+</form>
+</body>
+</html>

@@ -1,0 +1,86 @@
+package com.talnevel.upos.Riskmanage.web.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+
+import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talnevel.upos.WebTestBase;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
+public class DayTxnControllerTest extends WebTestBase {
+
+	private MockHttpSession session;
+	private String name;
+	private long id;
+
+	/** A sub-agent of the top agent and an agent outside its tree, each with a merchant named name. */
+	@Before
+	public void setUp() throws Exception {
+		session = loginAdmin();
+		id = 20000000 + System.nanoTime() % 70000000;
+		name = "日商户" + id;
+		jdbc.update("INSERT INTO agent (agentid, agentno, parenttaskid) VALUES (?, ?, 10000000), (?, ?, 1)", id, "AGT" + id, id + 1, "AGT" + (id + 1));
+		jdbc.update("INSERT INTO merchant (mercid, mercnam, agentid) VALUES (?, ?, ?), (?, ?, ?)", "M" + id, name, "" + id, "N" + id, name, "" + (id + 1));
+		String sql = "INSERT INTO txnjnl (logdat, txntm, mercid, logno, cpscod, crdno, txnamt, fee) VALUES ('20170105', ?, ?, ?, ?, ?, ?, ?)";
+		jdbc.update(sql, "093000", "M" + id, "L1", "00", "6222020200112233445", 12345, 47);
+		jdbc.update(sql, "101500", "M" + id, "L2", "51", "6217000010001234567", 10000, 0);
+		jdbc.update(sql, "101600", "N" + id, "L3", "00", "6217000010001234567", 99900, 99);
+	}
+
+	private JSONObject list(String submitData, String sortField, String sortOrder) throws Exception {
+		return JSON.parseObject(mvc.perform(get("/DayTxn/getDayTxnList").session(session)
+				.param("submitData", URLEncoder.encode(submitData, "UTF-8")).param("pageIndex", "0").param("pageSize", "1")
+				.param("sortField", sortField).param("sortOrder", sortOrder)).andReturn().getResponse().getContentAsString());
+	}
+
+	@Test
+	public void listsTheAgentTreesJournalWithTotalsAndSortsByColumnsOnly() throws Exception {
+		String filter = "{\"mercnam\":\"" + name + "\"}";
+		JSONObject page = list(filter, "fee", "asc");
+		assertEquals(2, page.getIntValue("total"));
+		assertEquals(22345.0, page.getDoubleValue("sum"), 0);
+		assertEquals(1, page.getIntValue("num"));
+		assertEquals(47.0, page.getDoubleValue("counterfee"), 0);
+		JSONObject row = page.getJSONArray("data").getJSONObject(0);
+		assertEquals("100", row.getString("txnamt"));
+		assertEquals("0", row.getString("fee"));
+		assertEquals("6217***************4567", row.getString("crdno"));
+		assertEquals("AGT" + id, row.getString("agentno"));
+		assertEquals(name, row.getString("mercnam"));
+		assertEquals("L1", list(filter, "fee", "desc").getJSONArray("data").getJSONObject(0).getString("logno"));
+		// not a column: the time order, here ascending
+		assertEquals("L1", list(filter, "fee;DELETE FROM txnjnl", "asc").getJSONArray("data").getJSONObject(0).getString("logno"));
+		assertEquals("L2", list(filter, "", "").getJSONArray("data").getJSONObject(0).getString("logno"));
+
+		JSONObject none = list("{\"mercnam\":\"" + name + "\",\"cpscod\":\"96\"}", "", "");
+		assertEquals(JSON.parseObject("{\"counterfee\":0.0,\"data\":[],\"num\":0,\"sum\":0.0,\"total\":0}"), none);
+	}
+
+	@Test
+	public void exportsTheJournalAsASpreadsheet() throws Exception {
+		byte[] xls = mvc.perform(get("/DayTxn/ExportExcel").session(session)
+				.param("submitData", URLEncoder.encode("{\"mercnam\":\"" + name + "\"}", "UTF-8"))
+				.param("columns", "[{\"field\":\"logno\",\"header\":\"流水号\"},{\"field\":\"crdno\",\"header\":\"卡号\"},"
+						+ "{\"field\":\"txnamt\",\"header\":\"金额\"},{\"field\":\"fee\",\"header\":\"手续费\"}]"))
+				.andReturn().getResponse().getContentAsByteArray();
+		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(xls)).getSheet(0);
+		assertEquals(3, sheet.getRows());
+		String[][] want = { { "流水号", "卡号", "金额", "手续费" }, { "L2", "6217***************4567", "100", "0" },
+				{ "L1", "6222***************3445", "123.45", "0.47" } };
+		for (int r = 0; r < 3; r++) {
+			for (int c = 0; c < 4; c++) {
+				assertEquals(want[r][c], sheet.getCell(c, r).getContents());
+			}
+		}
+	}
+}

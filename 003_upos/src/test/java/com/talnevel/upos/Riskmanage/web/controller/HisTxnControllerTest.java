@@ -1,0 +1,74 @@
+package com.talnevel.upos.Riskmanage.web.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+
+import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.Before;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.talnevel.upos.WebTestBase;
+
+public class HisTxnControllerTest extends WebTestBase {
+
+	private MockHttpSession session;
+	private String mercid;
+
+	@Before
+	public void setUp() throws Exception {
+		session = loginAdmin();
+		mercid = "H" + System.nanoTime();
+		jdbc.update("INSERT INTO merchant (mercid, mercnam, agentid) VALUES (?, '历史商户', '10000000')", mercid);
+		String sql = "INSERT INTO histxnjnl (logdat, txntm, mercid, logno, cpscod, crdno, txnamt, fee) VALUES (?, ?, ?, ?, '00', '6222020200112233445', ?, ?)";
+		jdbc.update(sql, "20161209", "235959", mercid, "H1", 100, 1);
+		jdbc.update(sql, "20161210", "000000", mercid, "H2", 20000, 76);
+		jdbc.update(sql, "20161231", "235959", mercid, "H3", 30000, 114);
+		jdbc.update(sql, "20170101", "000000", mercid, "H4", 400, 4);
+	}
+
+	private String filter(String start, String end) throws Exception {
+		return URLEncoder.encode("{\"mercid\":\"" + mercid + "\",\"datestart\":\"" + start + "\",\"dateend\":\"" + end + "\"}", "UTF-8");
+	}
+
+	private JSONObject list(String submitData) throws Exception {
+		return JSON.parseObject(mvc.perform(get("/HisTxn/getHisTxnList").session(session).param("submitData", submitData)
+				.param("pageIndex", "0").param("pageSize", "10")).andReturn().getResponse().getContentAsString());
+	}
+
+	@Test
+	public void listsTheJournalBetweenTheDates() throws Exception {
+		JSONObject page = list(filter("2016-12-10 00:00:00", "2016-12-31T23:59:59"));
+		assertEquals(2, page.getIntValue("total"));
+		assertEquals(50000.0, page.getDoubleValue("sum"), 0);
+		assertEquals(2, page.getIntValue("num"));
+		assertEquals(190.0, page.getDoubleValue("counterfee"), 0);
+		assertEquals("300", page.getJSONArray("data").getJSONObject(0).getString("txnamt"));
+		assertEquals("1.14", page.getJSONArray("data").getJSONObject(0).getString("fee"));
+		assertEquals(4, list(URLEncoder.encode("{\"mercid\":\"" + mercid + "\"}", "UTF-8")).getIntValue("total"));
+
+		JSONObject none = list(filter("2015-01-01 00:00:00", "2015-12-31 23:59:59"));
+		assertEquals(JSON.parseObject("{\"counterfee\":0.0,\"data\":[],\"num\":0,\"sum\":0.0,\"total\":0}"), none);
+	}
+
+	@Test
+	public void exportsTheRangeAsASpreadsheet() throws Exception {
+		byte[] xls = mvc.perform(get("/HisTxn/ExportExcel").session(session).param("submitData", filter("2016-12-10 00:00:00", "2016-12-31 23:59:59"))
+				.param("columns", "[{\"field\":\"logdat\",\"header\":\"日期\"},{\"field\":\"txnamt\",\"header\":\"金额\"},{\"field\":\"mercnam\",\"header\":\"商户\"}]"))
+				.andReturn().getResponse().getContentAsByteArray();
+		Sheet sheet = new HSSFWorkbook(new ByteArrayInputStream(xls)).getSheetAt(0);
+		assertEquals(2, sheet.getLastRowNum());
+		String[][] want = { { "日期", "金额", "商户" }, { "20161231", "300", "历史商户" }, { "20161210", "200", "历史商户" } };
+		for (int r = 0; r < 3; r++) {
+			for (int c = 0; c < 3; c++) {
+				assertEquals(want[r][c], sheet.getRow(r).getCell(c).getStringCellValue());
+			}
+		}
+	}
+}
