@@ -91,13 +91,19 @@ INSERT INTO agentmenu (id, text, pid, iconcls, privilege, enabled) VALUES
 INSERT INTO role (roleId, roleName, rolePermission, roleCreateTime, roleCreator) VALUES
 (2, '代理商', 'USER_DELETE,USER_ADD,USER_GET,USER_UPDATE,MSG,MSG_SEND,MSG_ADD,ROLE_DELETE,ROLE_ADD,ROLE_GET,ROLE_UPDATE,ROLE_ASSIGNPERMISSION,AGENT_DEL,AGENT_ADD,AGENT_GET,AGENT_UPDATE,PERMISSION_DEL,PERMISSION_ADD,PERMISSION_GET,PERMISSION_UPDATE,CHANNELFEE_GET,ROUTE_GET,ROUTERULE_GET,ROUTECHANNEL_ADD,ROUTECHANNEL_DELETE,ROUTECHANNEL_UPDATE,ROUTECHANNEL_GET,ROUTECHANNELTERMNO_ADD,ROUTECHANNELTERMNO_DELETE,ROUTECHANNELTERMNO_UPDATE,ROUTECHANNELTERMNO_GET,MERCHANT_ADD,MERCHANTROUTE_ADD,MERCHANTROUTE_GET,MERCHANTROUTE_UPDATE,MERCHANTROUTE_DELETE,REMITROUTE_GET,PROFIT_GET,RISK_LARGEPAY,RISK_HIGHPAY,RISK_HIGHPAY1,RISK_PAYLISTDAY,RISK_PAYLISTHISTORY,RISK_PAYLISTHISTORY2,RISK_PAYLISTORDINARY,RISK_PAYLISTFAST,MERCHANT_MERINFBLACKLIST,MERCHANT_MERINFLIMITAMT,RISK_RULE,AGENT_RISK_RULE,MERCHANT_RISK_RULE,TRANTYPE_CONFIG,PAY_REVERSEDPAYT0,PAY_REVERSEDPAYT1,REVERSED_ORGINFOLIQ,LIQUIDATION_REVERSEDPAYT0,LIQUIDATION_REVERSEDPAYT1,LIQUIDATION_PHONEOLDPAY,LIQUIDATION_PHONEOLDPAYFAST,REVERSED_ORGLIST,TERMINAL_SELECT,TERMINAL_AGENT,TERMINAL_MERC,TERMINAL_F,TERMINAL_DOT,TERMINAL_DOTIMP,TERMINAL_DOTMAN,STOCK_STOCK,STOCK_SIMINFO,STOCK_TERMSTO,STOCK_SIMLIST,STOCK_COM,STOCK_PMF,STOCK_VER', '20170101000000', '系统管理员');
 
--- the top agent and its login user admin / Qwer1234 (role 2)
+-- the top agent and its login user admin / Qwer1234 (role 2); rates are stored as fractions (0.0038 = 0.38%),
+-- fees in fen, 12 digits (000000000200 = 2 yuan), as AgentController stores a sub-agent's
 INSERT INTO agent (agentid, agentno, agentname, agentstatus, agentlevel, parenttaskid, datastatus, createdate, legalperson, lpcid, lpphone, actnam, actno, opnbnk, opnbranch, paytype, channelid, costsinglet0, nocardwitrate, nocardrate, feeratt1, crefeeratt1, alinocardrate, alinocardwitrate, creditfeerate, creditfeetop, debitfeerate, debitfeetop, enable1, enable2, enable3, enablevalue1, enablevalue2, enablevalue3) VALUES
-(10000000, 'AGT10000000', '总代理', '0', '1', 0, '0', '20170101000000', '张三', '110101199003077578', '13800000000', '张三', '6222020200112233445', '工商银行', '北京分行', '1', 'A11200oT', '2', '0.3', '0.4', '0.38', '0.5', '0.38', '0.3', '0.5', '20', '0.38', '20', '0', '0', '0', '0', '0', '0');
+(10000000, 'AGT10000000', '总代理', '0', '1', 0, '0', '20170101000000', '张三', '110101199003077578', '13800000000', '张三', '6222020200112233445', '工商银行', '北京分行', '1', 'A11200oT', '000000000200', '000000000200', '0.004', '0.0038', '0.005', '0.0038', '000000000200', '0.005', '000000002000', '0.0038', '000000002000', '0', '0', '0', '0', '0', '0');
 INSERT INTO pmusrinf (userNam, userPwd, userCrer, userUpdat, agentno, roleId, merctel) VALUES
 ('admin', MD5('Qwer1234'), '系统管理员', '20170101000000', 'AGT10000000', 2, '13800000000');
 
 -- == system parameters, users, roles (issue 5) ==
+-- role 20, the role /users/useradd gives a new user; /assignPermissionMenu starts from it while the user holds no permission
+INSERT INTO role (roleId, roleName, rolePermission, roleCreateTime, roleCreator) VALUES (20, '操作员', '', '20170101000000', '系统管理员');
+-- permission codes: one per menu row that is a code (not a group)
+INSERT INTO permission (pnum, pname) SELECT privilege, text FROM agentmenu WHERE privilege NOT LIKE '%\_ParentMenu' ORDER BY sysid;
+
 
 -- == agents (issue 6) ==
 
@@ -121,3 +127,38 @@ INSERT INTO channelreplycode (channelno, channelreplycod, channelreplymsg) VALUE
 INSERT INTO routechanneltermno (channelId, termno, tMacKey, dataStatus, routeFlag) VALUES ('A11200oT','A1120001','TMAC_KEY_PLACEHOLDER','0','true');
 
 -- == pay, transactions, profit, card bins (issue 10) ==
+INSERT INTO trantype (trancode, trandesc, datastatus, createdate) VALUES
+('000000', '消费', '0', '20170101000000'),
+('200000', '消费撤销', '0', '20170101000000'),
+('310000', '余额查询', '0', '20170101000000');
+
+INSERT INTO payagency (agentno, logno, merno, actname, cardno, bankname, payamt, transdate, transtime, paystatus, handstatus, batchno, fee, paytype, createdate, channel) VALUES
+('AGT10000000', 'FF201701050000000001', '100000010000001', '李四', '6222020200112233446', '工商银行', 1000.00, '20170105', '101010', '00', '0', 'B20170105001', 2.00, '0', '20170105101010', 'A11200oT'),
+('AGT10000000', 'FF201701060000000002', '100000010000001', '李四', '6222020200112233446', '工商银行', 500.50, '20170106', '111111', '00', '0', 'B20170106001', 2.00, '0', '20170106111111', 'A11200oT');
+
+INSERT INTO paysum (agentno, sumid, batchno, mercid, mercname, actno, actname, bankname, payamt, paydate, paytime, status, createdatetime, feeamt, paytype) VALUES
+('AGT10000000', '201701051', 'B20170105001', '100000010000001', '样例商户', '6222020200112233446', '李四', '工商银行', 1000.00, '20170105', '101010', '00', '20170105101010', 2.00, '0'),
+('AGT10000000', '201701062', 'B20170106001', '100000010000001', '样例商户', '6222020200112233446', '李四', '工商银行', 500.50, '20170106', '111111', '00', '20170106111111', 2.00, '0');
+
+-- the merchant of the sample journal rows, under the top agent
+INSERT IGNORE INTO merchant (mercid, mercnam, agentid, status) VALUES ('100000010000001', '样例商户', '10000000', '0');
+
+INSERT INTO txnjnl (logno, logdat, txntm, txncd, mercid, termid, srefno, cpscod, crdno, txnamt, fee) VALUES
+('L0000000001', '20170105', '093000', '000000', '100000010000001', '10000001', '000000000001', '00', '6222020200112233446', 12345, 47),
+('L0000000002', '20170105', '101500', '000000', '100000010000001', '10000001', '000000000002', '51', '6217000010001234567', 10000, 0);
+INSERT INTO histxnjnl (logno, logdat, txntm, txncd, mercid, termid, srefno, cpscod, crdno, txnamt, fee) VALUES
+('L0000000101', '20161201', '080000', '000000', '100000010000001', '10000001', '000000000101', '00', '6222020200112233446', 20000, 76),
+('L0000000102', '20161215', '120000', '000000', '100000010000001', '10000001', '000000000102', '00', '6228480010001234567', 30000, 114);
+
+INSERT INTO profitstatistics (agentid, agentno, agentname, agentlevel, mercid, mercname, tradeamount, tradecount, tradeprofit, cashbackprofit, profittotal, tradedate, tradetype, totalflag) VALUES
+('10000000', 'AGT10000000', '总代理', '1', '100000010000001', '样例商户', 20000.00, 12, 8.00, 1.00, 9.00, '20161130', '1', NULL),
+('10000000', 'AGT10000000', '总代理', '1', '100000010000001', '样例商户', 30000.00, 20, 12.00, 2.50, 14.50, '20161231', '1', NULL),
+('10000000', 'AGT10000000', '总代理', '1', NULL, NULL, NULL, NULL, 19.50, 3.50, 23.00, '20161231', '1', '1');
+
+INSERT INTO unionfit (binctt, binlen, crdlen, issnam) VALUES
+('622202', '6', '19', '工商银行'),
+('62220202', '8', '19', '工商银行北京分行'),
+('621700', '6', '19', '建设银行'),
+('622848', '6', '19', '农业银行'),
+('622588', '6', '16', '招商银行'),
+('436742', '6', '16', '建设银行');
