@@ -3,6 +3,8 @@ package com.talnevel.upos;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.io.ByteArrayOutputStream;
+
 import javax.servlet.Filter;
 import javax.sql.DataSource;
 
@@ -16,6 +18,7 @@ import org.springframework.test.context.ContextHierarchy;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
@@ -68,6 +71,22 @@ public abstract class WebTestBase {
 	/** The stand-in outside servers of stubs/hosts, for jobs that reach them. */
 	protected static void startHosts() {
 		Hosts.start();
+	}
+
+	/**
+	 * A multipart POST as a browser sends it, for the app's resolver to parse (the controllers cast the
+	 * request): the form fields (name, value, ...) as UTF-8, then one file part.
+	 */
+	protected static MockHttpServletRequestBuilder multipart(String url, String fileField, String filename, byte[] data,
+			String... fields) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		for (int i = 0; i < fields.length; i += 2) {
+			out.write(("--B\r\nContent-Disposition: form-data; name=\"" + fields[i] + "\"\r\n\r\n" + fields[i + 1] + "\r\n").getBytes("UTF-8"));
+		}
+		out.write(("--B\r\nContent-Disposition: form-data; name=\"" + fileField + "\"; filename=\"" + filename + "\"\r\n\r\n").getBytes("UTF-8"));
+		out.write(data);
+		out.write("\r\n--B--\r\n".getBytes("UTF-8"));
+		return post(url).contentType("multipart/form-data; boundary=B").content(out.toByteArray());
 	}
 
 	/** A text as the container hands it to the controllers that re-decode parameters from ISO-8859-1. */

@@ -145,15 +145,6 @@ public class MerchantControllerTest extends WebTestBase {
 		return cells;
 	}
 
-	/** A multipart body as a browser sends it, for the resolver to parse (the controllers cast the request). */
-	static MockHttpServletRequestBuilder multipart(String url, String field, String filename, byte[] data) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		out.write(("--B\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + filename + "\"\r\n\r\n").getBytes());
-		out.write(data);
-		out.write("\r\n--B--\r\n".getBytes());
-		return post(url).contentType("multipart/form-data; boundary=B").content(out.toByteArray());
-	}
-
 	private String upload(String name, byte[] data) throws Exception {
 		return body(multipart("/merchant/uploadmerc", "file", name, data));
 	}

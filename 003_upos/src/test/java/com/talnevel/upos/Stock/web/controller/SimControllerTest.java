@@ -39,23 +39,13 @@ public class SimControllerTest extends WebTestBase {
 		return out.toByteArray();
 	}
 
-	/** A multipart POST as a browser sends it (parsed by the app's resolver): submitData and the file. */
-	static MockHttpServletRequestBuilder upload(String url, String name, byte[] file, String submitData) throws Exception {
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		body.write(("--XyZ\r\nContent-Disposition: form-data; name=\"submitData\"\r\n\r\n" + submitData
-				+ "\r\n--XyZ\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-		body.write(file);
-		body.write("\r\n--XyZ--\r\n".getBytes(StandardCharsets.UTF_8));
-		return post(url).contentType("multipart/form-data; boundary=XyZ").content(body.toByteArray());
-	}
-
 	private String call(MockHttpServletRequestBuilder b, String... kv) throws Exception {
 		for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
 		return mvc.perform(b.session(session)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
 	}
 
 	private String upload(String name, byte[] file, String batch) throws Exception {
-		return call(upload("/sim/addsimlist", name, file, batch));
+		return call(multipart("/sim/addsimlist", "file", name, file, "submitData", batch));
 	}
 
 	@Test

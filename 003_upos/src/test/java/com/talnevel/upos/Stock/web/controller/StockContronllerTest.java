@@ -25,7 +25,7 @@ public class StockContronllerTest extends WebTestBase {
 	}
 
 	private String store(String name, byte[] file, String batch) throws Exception {
-		return call(SimControllerTest.upload("/stock/srockstorage", name, file, batch));
+		return call(multipart("/stock/srockstorage", "file", name, file, "submitData", batch));
 	}
 
 	private int keyRows(String termid) {

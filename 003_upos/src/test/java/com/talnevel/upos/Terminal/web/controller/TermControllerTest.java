@@ -88,7 +88,6 @@ public class TermControllerTest extends WebTestBase {
 		assertEquals(4, JSON.parseArray(get("/term/SelectTermphynoTheAdddot", "id", "" + n, "key", "SN")).size());
 	}
 
-	/** A multipart body as a browser sends it, for the resolver to parse (the controller casts the request). */
 	private String upload(Workbook wb, String name, String... termphynos) throws Exception {
 		Sheet sheet = wb.createSheet();
 		sheet.createRow(0).createCell(0).setCellValue("终端号");
@@ -96,11 +95,8 @@ public class TermControllerTest extends WebTestBase {
 			sheet.createRow(r + 1).createCell(0).setCellValue(termphynos[r]);
 		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		out.write(("--B\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes());
 		wb.write(out);
-		out.write("\r\n--B--\r\n".getBytes());
-		return body(post("/term/BatchTransfra").contentType("multipart/form-data; boundary=B").content(out.toByteArray())
-				.param("agentno", "AGT" + (n + 1)));
+		return body(multipart("/term/BatchTransfra", "file", name, out.toByteArray()).param("agentno", "AGT" + (n + 1)));
 	}
 
 	@Test
