@@ -46,6 +46,8 @@ public abstract class WebTestBase {
 	protected DataSource dataSource;
 
 	protected MockMvc mvc;
+	/** The logged-in session that call() posts in. */
+	protected MockHttpSession session;
 	protected JdbcTemplate jdbc;
 
 	@Before
@@ -62,6 +64,18 @@ public abstract class WebTestBase {
 				.andReturn().getResponse().getContentAsString();
 		assertTrue(body, body.contains("\"success\":true"));
 		return session;
+	}
+
+	/** POSTs the parameters (name, value, ...) in the session and answers the body. */
+	protected String call(String url, String... params) throws Exception {
+		return call(post(url), params);
+	}
+
+	protected String call(MockHttpServletRequestBuilder request, String... params) throws Exception {
+		for (int i = 0; i < params.length; i += 2) {
+			request.param(params[i], params[i + 1]);
+		}
+		return mvc.perform(request.session(session)).andReturn().getResponse().getContentAsString();
 	}
 
 	protected MockHttpSession loginAdmin() throws Exception {

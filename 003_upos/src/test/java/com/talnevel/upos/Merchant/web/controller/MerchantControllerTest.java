@@ -16,8 +16,6 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -28,7 +26,6 @@ public class MerchantControllerTest extends WebTestBase {
 
 	private long n;
 	private String agentno;
-	private MockHttpSession session;
 
 	/** A sub-agent of the top agent with its login user and a stocked H80 terminal of it. */
 	@BeforeClass
@@ -56,10 +53,6 @@ public class MerchantControllerTest extends WebTestBase {
 		return "SN" + termid;
 	}
 
-	private String body(MockHttpServletRequestBuilder req) throws Exception {
-		return mvc.perform(req.session(session)).andReturn().getResponse().getContentAsString();
-	}
-
 	private JSONObject form(String name) {
 		JSONObject m = JSON.parseObject("{'agentid':'" + n + "','address':'北京市海淀区','legalperson':'张三','corporateidentity':"
 				+ "'11010519491231002X','telno':'139" + n + "','contper':'李四','tel':'13900000003','buslicnum':'L" + n + "',"
@@ -73,11 +66,11 @@ public class MerchantControllerTest extends WebTestBase {
 	}
 
 	private String insert(JSONObject m) throws Exception {
-		return body(post("/merchant/insertmerchant").param("submitData", iso(m.toJSONString())));
+		return call(post("/merchant/insertmerchant").param("submitData", iso(m.toJSONString())));
 	}
 
 	private String mercid() throws Exception {
-		return JSON.parseObject(body(post("/merchant/FictitiousMercId"))).getString("id");
+		return JSON.parseObject(call(post("/merchant/FictitiousMercId"))).getString("id");
 	}
 
 	@Test
@@ -146,7 +139,7 @@ public class MerchantControllerTest extends WebTestBase {
 	}
 
 	private String upload(String name, byte[] data) throws Exception {
-		return body(multipart("/merchant/uploadmerc", "file", name, data));
+		return call(multipart("/merchant/uploadmerc", "file", name, data));
 	}
 
 	@Test
@@ -184,18 +177,18 @@ public class MerchantControllerTest extends WebTestBase {
 		m.put("address", "北京市西城区");
 		m.put("feerat", "0.4");
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"申请成功\"}",
-				body(post("/merchant/MercApplyAgain").param("submitData", iso(m.toJSONString()))));
+				call(post("/merchant/MercApplyAgain").param("submitData", iso(m.toJSONString()))));
 		assertEquals("0 北京市西城区 0.004", jdbc.queryForObject("SELECT CONCAT_WS(' ', status, address, feerat) FROM merchant"
 				+ " WHERE mercid = ?", String.class, m.get("mercid")));
-		assertTrue(body(post("/merchant/MercApplyAgain").param("submitData", iso(m.toJSONString()))).contains("该商户名已存在"));
+		assertTrue(call(post("/merchant/MercApplyAgain").param("submitData", iso(m.toJSONString()))).contains("该商户名已存在"));
 
 		String change = "{\"mercid\":\"" + m.get("mercid") + "\",\"mercnam\":\"改名" + n + "\",\"effedateend\":\"2030-01-02T00:00:00\"}";
-		assertEquals("申请成功，等待审核结果", body(post("/merchant/InsertMercUpdate").param("submitData", iso(change))));
-		assertEquals("正在审核中,请耐心等待", body(post("/merchant/InsertMercUpdate").param("submitData", iso(change))));
-		JSONObject exa = JSON.parseObject(body(post("/merchant/selectonemerchanteExa").param("id", m.getString("mercid"))));
+		assertEquals("申请成功，等待审核结果", call(post("/merchant/InsertMercUpdate").param("submitData", iso(change))));
+		assertEquals("正在审核中,请耐心等待", call(post("/merchant/InsertMercUpdate").param("submitData", iso(change))));
+		JSONObject exa = JSON.parseObject(call(post("/merchant/selectonemerchanteExa").param("id", m.getString("mercid"))));
 		assertEquals("改名" + n + " 2030-01-02 0.4 20", exa.get("mercnam") + " " + exa.get("effedateend") + " " + exa.get("feerat")
 				+ " " + exa.get("uplmt"));
-		JSONObject list = JSON.parseObject(body(post("/merchant/SelectDataUpdataExam").param("pageIndex", "0").param("pageSize", "5")));
+		JSONObject list = JSON.parseObject(call(post("/merchant/SelectDataUpdataExam").param("pageIndex", "0").param("pageSize", "5")));
 		assertEquals(1, list.getIntValue("total"));
 		assertEquals("改名" + n, list.getJSONArray("data").getJSONObject(0).get("mercnam"));
 	}
@@ -209,35 +202,35 @@ public class MerchantControllerTest extends WebTestBase {
 			insert(m);
 		}
 		String filter = URLEncoder.encode("{\"mercnam\":\"查询\",\"agentid\":\"" + n + "\",\"sdate\":\"2020-01-01T00:00:00\"}", "UTF-8");
-		JSONObject list = JSON.parseObject(body(post("/merchant/selectmerchant").param("submitData", filter).param("pageIndex", "1")
+		JSONObject list = JSON.parseObject(call(post("/merchant/selectmerchant").param("submitData", filter).param("pageIndex", "1")
 				.param("pageSize", "1").param("sortField", "mercnam").param("sortOrder", "asc")));
 		assertEquals(2, list.getIntValue("total"));
 		JSONObject one = list.getJSONArray("data").getJSONObject(0);
 		assertEquals("查询2" + n, one.get("mercnam"));
 		filter = URLEncoder.encode("{\"agentid\":\"" + n + "\",\"edate\":\"2019-12-31T00:00:00\"}", "UTF-8");
-		assertTrue(body(post("/merchant/selectmerchant").param("submitData", filter).param("pageIndex", "0").param("pageSize", "5"))
+		assertTrue(call(post("/merchant/selectmerchant").param("submitData", filter).param("pageIndex", "0").param("pageSize", "5"))
 				.contains("\"total\":0"));
 
-		one = JSON.parseObject(body(post("/merchant/selectonemerchante").param("id", one.getString("mercid"))));
+		one = JSON.parseObject(call(post("/merchant/selectonemerchante").param("id", one.getString("mercid"))));
 		assertEquals("0.38 0.5 20 2020-01-02", one.get("feerat") + " " + one.get("costsinglet0") + " " + one.get("uplmt") + " "
 				+ one.get("certdate"));
-		assertTrue(body(post("/merchant/ExportResult").param("pageIndex", "0").param("pageSize", "1")).contains("\"data\":[{"));
-		assertEquals("{\"a\":1}", body(post("/merchant/ExportResult").param("submitData", "{\"a\":1}")));
+		assertTrue(call(post("/merchant/ExportResult").param("pageIndex", "0").param("pageSize", "1")).contains("\"data\":[{"));
+		assertEquals("{\"a\":1}", call(post("/merchant/ExportResult").param("submitData", "{\"a\":1}")));
 	}
 
 	@Test
 	public void imagesGoToFtpAndReferenceListsAnswer() throws Exception {
 		String id = "M" + n;
-		body(multipart("/merchant/sendimgtoftp", "f1", "licence.png", new byte[] { 1, 2 }).param("pid", id));
-		assertEquals("[\"licence.png\"]", body(post("/merchant/getimglistbyid").param("id", id)));
+		call(multipart("/merchant/sendimgtoftp", "f1", "licence.png", new byte[] { 1, 2 }).param("pid", id));
+		assertEquals("[\"licence.png\"]", call(post("/merchant/getimglistbyid").param("id", id)));
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}",
-				body(post("/merchant/delFile").param("id", id).param("filename", "licence.png")));
-		assertEquals("[]", body(post("/merchant/getimglistbyid").param("id", id)));
+				call(post("/merchant/delFile").param("id", id).param("filename", "licence.png")));
+		assertEquals("[]", call(post("/merchant/getimglistbyid").param("id", id)));
 
-		assertTrue(body(post("/merchant/GetProvice")).contains("{\"provincecode\":\"440000\",\"provincename\":\"广东省\"}"));
+		assertTrue(call(post("/merchant/GetProvice")).contains("{\"provincecode\":\"440000\",\"provincename\":\"广东省\"}"));
 		assertEquals("[{\"citycode\":\"440100\",\"cityname\":\"广州市\",\"provincecode\":\"440000\"},"
 				+ "{\"citycode\":\"440300\",\"cityname\":\"深圳市\",\"provincecode\":\"440000\"}]",
-				body(post("/merchant/GetCity").param("provinceId", "440000")));
-		assertTrue(body(post("/merchant/getAliClass")).startsWith("[{\"classid\":"));
+				call(post("/merchant/GetCity").param("provinceId", "440000")));
+		assertTrue(call(post("/merchant/getAliClass")).startsWith("[{\"classid\":"));
 	}
 }

@@ -2,14 +2,11 @@ package com.talnevel.upos.Stock.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.net.URLEncoder;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,17 +14,9 @@ import com.talnevel.upos.WebTestBase;
 
 public class CPVControllerTest extends WebTestBase {
 
-	private MockHttpSession session;
-
 	@Before
 	public void logIn() throws Exception {
 		session = loginAdmin();
-	}
-
-	private String call(String url, String... kv) throws Exception {
-		MockHttpServletRequestBuilder b = post(url).session(session);
-		for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
-		return mvc.perform(b).andReturn().getResponse().getContentAsString();
 	}
 
 	@Test

@@ -1,13 +1,10 @@
 package com.talnevel.upos.Stock.web.controller;
 
 import static org.junit.Assert.assertEquals;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.net.URLEncoder;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -15,14 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.WebTestBase;
 
 public class PmfirmControllerTest extends WebTestBase {
-
-	private MockHttpSession session;
-
-	private String call(String url, String... kv) throws Exception {
-		MockHttpServletRequestBuilder b = post(url).session(session);
-		for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
-		return mvc.perform(b).andReturn().getResponse().getContentAsString();
-	}
 
 	@Test
 	public void modelsAreAddedListedByCompanyUpdatedAndDeleted() throws Exception {

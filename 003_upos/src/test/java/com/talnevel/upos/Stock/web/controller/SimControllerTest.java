@@ -6,11 +6,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -22,8 +19,6 @@ import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
 public class SimControllerTest extends WebTestBase {
-
-	private MockHttpSession session;
 
 	/** An .xls whose rows are the comma-separated lines given, the first one the header. */
 	static byte[] xls(String... rows) throws Exception {
@@ -37,11 +32,6 @@ public class SimControllerTest extends WebTestBase {
 		wb.write();
 		wb.close();
 		return out.toByteArray();
-	}
-
-	private String call(MockHttpServletRequestBuilder b, String... kv) throws Exception {
-		for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
-		return mvc.perform(b.session(session)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
 	}
 
 	private String upload(String name, byte[] file, String batch) throws Exception {

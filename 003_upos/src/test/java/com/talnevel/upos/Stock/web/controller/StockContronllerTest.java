@@ -5,24 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.WebTestBase;
 
 public class StockContronllerTest extends WebTestBase {
-
-	private MockHttpSession session;
-
-	private String call(MockHttpServletRequestBuilder b, String... kv) throws Exception {
-		for (int i = 0; i < kv.length; i += 2) b.param(kv[i], kv[i + 1]);
-		return mvc.perform(b.session(session)).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-	}
 
 	private String store(String name, byte[] file, String batch) throws Exception {
 		return call(multipart("/stock/srockstorage", "file", name, file, "submitData", batch));

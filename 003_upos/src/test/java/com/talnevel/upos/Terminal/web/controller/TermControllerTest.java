@@ -2,7 +2,6 @@ package com.talnevel.upos.Terminal.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -14,8 +13,6 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +22,6 @@ public class TermControllerTest extends WebTestBase {
 
 	private long n;
 	private String m1, m2;
-	private MockHttpSession session;
 
 	@BeforeClass
 	public static void hosts() {
@@ -61,31 +57,19 @@ public class TermControllerTest extends WebTestBase {
 		return n * 10 + k;
 	}
 
-	private String body(MockHttpServletRequestBuilder req) throws Exception {
-		return mvc.perform(req.session(session)).andReturn().getResponse().getContentAsString();
-	}
-
-	private String get(String url, String... kv) throws Exception {
-		MockHttpServletRequestBuilder req = post(url);
-		for (int i = 0; i < kv.length; i += 2) {
-			req.param(kv[i], kv[i + 1]);
-		}
-		return body(req);
-	}
-
 	@Test
 	public void lookupsForTransfersAndBinding() throws Exception {
-		assertEquals(5, JSON.parseArray(get("/term/SelectTermphynoList", "key", "SN" + n)).size());
-		assertTrue(get("/term/SelectAgentNameList", "key", "代理").contains("\"agentno\":\"AGT" + (n + 1) + "\""));
-		assertEquals("[]", get("/term/SelectAgentNameList", "agentno", "AGT" + (n + 1)));
-		assertEquals(2, JSON.parseArray(get("/term/SelectBDAgentList")).size());
+		assertEquals(5, JSON.parseArray(call("/term/SelectTermphynoList", "key", "SN" + n)).size());
+		assertTrue(call("/term/SelectAgentNameList", "key", "代理").contains("\"agentno\":\"AGT" + (n + 1) + "\""));
+		assertEquals("[]", call("/term/SelectAgentNameList", "agentno", "AGT" + (n + 1)));
+		assertEquals(2, JSON.parseArray(call("/term/SelectBDAgentList")).size());
 		String mercs = "[{\"agentid\":\"" + n + "\",\"mercid\":\"" + m1 + "\",\"mercnam\":\"商户" + n + "\"}]";
-		assertEquals(mercs, get("/term/SelectMercNameList", "agentid", "" + n, "key", "商户"));
-		assertEquals(mercs, get("/term/SelectBDMercList", "id", "" + n, "key", "商户"));
-		assertTrue(get("/term/SelectBraNameList", "mercid", m1, "key", "网点").contains("\"braid\":" + n + ","));
-		assertTrue(get("/term/SelectBDBraList", "mercid", m1).contains("\"branam\":\"网点" + n + "\""));
+		assertEquals(mercs, call("/term/SelectMercNameList", "agentid", "" + n, "key", "商户"));
+		assertEquals(mercs, call("/term/SelectBDMercList", "id", "" + n, "key", "商户"));
+		assertTrue(call("/term/SelectBraNameList", "mercid", m1, "key", "网点").contains("\"braid\":" + n + ","));
+		assertTrue(call("/term/SelectBDBraList", "mercid", m1).contains("\"branam\":\"网点" + n + "\""));
 		jdbc.update("UPDATE terminalinfo SET mercid = ? WHERE termid = ?", m1, t(0));
-		assertEquals(4, JSON.parseArray(get("/term/SelectTermphynoTheAdddot", "id", "" + n, "key", "SN")).size());
+		assertEquals(4, JSON.parseArray(call("/term/SelectTermphynoTheAdddot", "id", "" + n, "key", "SN")).size());
 	}
 
 	private String upload(Workbook wb, String name, String... termphynos) throws Exception {
@@ -96,15 +80,15 @@ public class TermControllerTest extends WebTestBase {
 		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		wb.write(out);
-		return body(multipart("/term/BatchTransfra", "file", name, out.toByteArray()).param("agentno", "AGT" + (n + 1)));
+		return call(multipart("/term/BatchTransfra", "file", name, out.toByteArray()).param("agentno", "AGT" + (n + 1)));
 	}
 
 	@Test
 	public void terminalsMoveToASubAgentOneByOneOrFromAList() throws Exception {
 		String tran = "{\"termphyno\":\"SN" + t(0) + "\",\"agentid\":\"" + (n + 1) + "\"}";
-		assertEquals("迁移成功!", get("/term/TermTran", "submitData", tran));
-		assertEquals("迁移失败!", get("/term/TermTran", "submitData", tran));
-		assertEquals("迁移失败!", get("/term/TermTran", "submitData", "{\"termphyno\":\"SN" + t(1) + "\",\"agentid\":\"10000000\"}"));
+		assertEquals("迁移成功!", call("/term/TermTran", "submitData", tran));
+		assertEquals("迁移失败!", call("/term/TermTran", "submitData", tran));
+		assertEquals("迁移失败!", call("/term/TermTran", "submitData", "{\"termphyno\":\"SN" + t(1) + "\",\"agentid\":\"10000000\"}"));
 		assertEquals("代理" + n + " 代理" + (n + 1) + " AGT" + n, jdbc.queryForObject("SELECT CONCAT_WS(' ', outagentname,"
 				+ " inagentname, operator) FROM allocation WHERE termphyno = ?", String.class, "SN" + t(0)));
 
@@ -122,7 +106,7 @@ public class TermControllerTest extends WebTestBase {
 		for (long id : termids) {
 			sns.append(sns.length() == 0 ? "SN" : ",SN").append(id);
 		}
-		return get("/term/TermBD", "submitData", "{\"termphyno\":\"" + sns + "\",\"mercid\":\"" + mercid + "\",\"braid\":\"" + n + "\"}");
+		return call("/term/TermBD", "submitData", "{\"termphyno\":\"" + sns + "\",\"mercid\":\"" + mercid + "\",\"braid\":\"" + n + "\"}");
 	}
 
 	private String flags(int k) {
@@ -150,10 +134,10 @@ public class TermControllerTest extends WebTestBase {
 	@Test
 	public void requestsAreRecordedAndListed() throws Exception {
 		String apply = "{\"mercid\":\"" + m1 + "\",\"braid\":\"" + n + "\",\"trmmodno\":\"P2\",\"count\":\"3\"}";
-		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"申请成功!\"}", get("/term/TermApply", "submitData", iso(apply)));
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"申请成功!\"}", call("/term/TermApply", "submitData", iso(apply)));
 		assertEquals("{\"rspcode\":\"99\",\"rspcount\":0,\"rspmsg\":\"申请失败!\"}",
-				get("/term/TermApply", "submitData", apply.replace("\"3\"", "\"12345678901234567890\"")));
-		JSONObject list = JSON.parseObject(get("/term/getTermApply", "pageIndex", "0", "pageSize", "5"));
+				call("/term/TermApply", "submitData", apply.replace("\"3\"", "\"12345678901234567890\"")));
+		JSONObject list = JSON.parseObject(call("/term/getTermApply", "pageIndex", "0", "pageSize", "5"));
 		assertEquals(1, list.getIntValue("total"));
 		JSONObject a = list.getJSONArray("data").getJSONObject(0);
 		assertEquals("代理" + n + " 商户" + n + " 网点" + n + " 3 0",
@@ -165,15 +149,15 @@ public class TermControllerTest extends WebTestBase {
 		jdbc.update("INSERT INTO termactivity (tactno, termphyno, mercid, stadate, agentid, actstatus) VALUES (?, ?, ?, '20200101', ?, '1'),"
 				+ " (?, ?, ?, '20200201', ?, '0'), ('X', 'X', NULL, '20200301', ?, '0')", "A" + n, "SN" + t(0), m1, n, "B" + n,
 				"SN" + t(1), m1, n, n + 1);
-		JSONObject list = JSON.parseObject(get("/term/selectTermActivity", "pageIndex", "0", "pageSize", "1"));
+		JSONObject list = JSON.parseObject(call("/term/selectTermActivity", "pageIndex", "0", "pageSize", "1"));
 		assertEquals(2, list.getIntValue("total"));
 		assertEquals("B" + n, list.getJSONArray("data").getJSONObject(0).get("tactno"));
-		list = JSON.parseObject(get("/term/selectTermActivity", "pageIndex", "0", "pageSize", "5", "submitData",
+		list = JSON.parseObject(call("/term/selectTermActivity", "pageIndex", "0", "pageSize", "5", "submitData",
 				URLEncoder.encode("{\"actstatus\":\"1\"}", "UTF-8")));
 		assertEquals("A" + n + " 商户" + n + " 代理" + n, list.getJSONArray("data").getJSONObject(0).get("tactno") + " "
 				+ list.getJSONArray("data").getJSONObject(0).get("mercnam") + " " + list.getJSONArray("data").getJSONObject(0).get("agentname"));
 
-		String table = get("/term/downExcel", "columns", "[{\"header\":\"活动\",\"field\":\"tactno\"},{\"header\":\"商户\",\"field\":\"mercnam\"}]");
+		String table = call("/term/downExcel", "columns", "[{\"header\":\"活动\",\"field\":\"tactno\"},{\"header\":\"商户\",\"field\":\"mercnam\"}]");
 		assertTrue(table.endsWith("<tr><td class=\"xlsText\">B" + n + "</td><td class=\"xlsText\">商户" + n + "</td></tr>"
 				+ "<tr><td class=\"xlsText\">A" + n + "</td><td class=\"xlsText\">商户" + n + "</td></tr></table>"));
 	}

@@ -2,29 +2,16 @@ package com.talnevel.upos.role.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.net.URLEncoder;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.WebTestBase;
 
 public class RoleControllerTest extends WebTestBase {
-
-	private MockHttpSession s;
-
-	private String call(String url, String... kv) throws Exception {
-		MockHttpServletRequestBuilder b = post(url).session(s);
-		for (int i = 0; i < kv.length; i += 2) {
-			b.param(kv[i], kv[i + 1]);
-		}
-		return mvc.perform(b).andReturn().getResponse().getContentAsString();
-	}
 
 	private String msg(String url, String json) throws Exception {
 		return JSON.parseObject(call(url, "data", URLEncoder.encode(json, "UTF-8"))).getString("rspmsg");
@@ -37,7 +24,7 @@ public class RoleControllerTest extends WebTestBase {
 
 	@Test
 	public void addListEditAndDeleteRoles() throws Exception {
-		s = loginAdmin();
+		session = loginAdmin();
 		String n = "角色" + System.nanoTime();
 		assertEquals("添加成功!", msg("/role/addRole", "{\"roleName\":\"" + n + "b\"}"));
 		assertEquals("添加成功!", msg("/role/addRole", "{\"roleName\":\"" + n + "a\"}"));

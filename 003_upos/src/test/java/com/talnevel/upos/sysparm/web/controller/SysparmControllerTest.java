@@ -2,30 +2,17 @@ package com.talnevel.upos.sysparm.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 
 import java.net.URLEncoder;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.WebTestBase;
 
 public class SysparmControllerTest extends WebTestBase {
-
-	private MockHttpSession s;
-
-	private String call(String url, String... kv) throws Exception {
-		MockHttpServletRequestBuilder b = post(url).session(s);
-		for (int i = 0; i < kv.length; i += 2) {
-			b.param(kv[i], kv[i + 1]);
-		}
-		return mvc.perform(b).andReturn().getResponse().getContentAsString();
-	}
 
 	private String save(String rows) throws Exception {
 		return call("/Sysparm/saveData", "data", URLEncoder.encode(rows, "UTF-8"));
@@ -38,7 +25,7 @@ public class SysparmControllerTest extends WebTestBase {
 
 	@Test
 	public void saveListAndReadParameters() throws Exception {
-		s = loginAdmin();
+		session = loginAdmin();
 		String c = "parm" + System.nanoTime();
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}", save("[{\"fieldcode\":\"" + c + "b\",\"fieldvalue\":\"值1\",\"_state\":\"added\"},"
 				+ "{\"fieldcode\":\"" + c + "a\",\"fieldvalue\":\"v2\",\"_state\":\"added\"},{\"fieldcode\":\"" + c + "z\",\"_state\":\"removed\"}]"));
@@ -57,6 +44,6 @@ public class SysparmControllerTest extends WebTestBase {
 
 		// a code already taken fails the save
 		assertEquals("{\"rspcode\":\"\",\"rspcount\":0,\"rspmsg\":\"系统异常\"}", save("[{\"fieldcode\":\"" + c + "a\",\"_state\":\"added\"}]"));
-		mvc.perform(get("/Sysparm/delSysparm").session(s)).andExpect(forwardedUrl("/WEB-INF/views/Sysparm/delSysparm.jsp"));
+		mvc.perform(get("/Sysparm/delSysparm").session(session)).andExpect(forwardedUrl("/WEB-INF/views/Sysparm/delSysparm.jsp"));
 	}
 }
