@@ -86,6 +86,11 @@ INSERT INTO agentmenu (id, text, pid, iconcls, privilege, enabled) VALUES
 ('905','STOCK_COM','9','icon-item','STOCK_COM','1'),
 ('906','STOCK_PMF','9','icon-item','STOCK_PMF','1'),
 ('907','STOCK_VER','9','icon-item','STOCK_VER','1');
+-- the keys the older menu views read: the top of the tree (root) and each group under <id>ParentMenu and <id>
+INSERT INTO agentmenu (id, text, pid, iconcls, privilege, enabled)
+SELECT id, text, pid, iconcls, CONCAT(id, k.suffix), enabled FROM agentmenu, (SELECT 'ParentMenu' AS suffix UNION ALL SELECT '') k
+WHERE privilege LIKE '%\_ParentMenu';
+INSERT INTO agentmenu (id, text, pid, iconcls, privilege, enabled) VALUES ('0','菜单','','icon-folder','root','1');
 
 -- role 2, the default agent role, holds every permission code
 INSERT INTO role (roleId, roleName, rolePermission, roleCreateTime, roleCreator) VALUES
@@ -102,7 +107,7 @@ INSERT INTO pmusrinf (userNam, userPwd, userCrer, userUpdat, agentno, roleId, me
 -- role 20, the role /users/useradd gives a new user; /assignPermissionMenu starts from it while the user holds no permission
 INSERT INTO role (roleId, roleName, rolePermission, roleCreateTime, roleCreator) VALUES (20, '操作员', '', '20170101000000', '系统管理员');
 -- permission codes: one per menu row that is a code (not a group)
-INSERT INTO permission (pnum, pname) SELECT privilege, text FROM agentmenu WHERE privilege NOT LIKE '%\_ParentMenu' ORDER BY sysid;
+INSERT INTO permission (pnum, pname) SELECT privilege, text FROM agentmenu WHERE pid <> '' ORDER BY sysid;
 
 
 -- == agents (issue 6) ==

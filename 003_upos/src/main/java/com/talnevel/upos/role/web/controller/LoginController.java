@@ -67,9 +67,6 @@ public class LoginController {
 			UsernamePasswordAuthenticationToken authRequest = new UsernamePasswordAuthenticationToken(
 					username, password);
 			Authentication authentication = this.authenticationManager.authenticate(authRequest);
-			SecurityContextHolder.getContext().setAuthentication(authentication);
-			HttpSession session = request.getSession();
-			session.setAttribute("SPRING_SECURITY_CONTEXT", SecurityContextHolder.getContext());
 			Pmusrinf user = userService.selectOneUserByUserName(username);
 			if (user == null) {
 				json.put("msg", "用户名或密码错误!");
@@ -83,6 +80,9 @@ public class LoginController {
 				json.put("success", false);
 				return json.toString();
 			}
+			SecurityContextHolder.getContext().setAuthentication(authentication);
+			HttpSession session = request.getSession();
+			session.setAttribute("SPRING_SECURITY_CONTEXT", SecurityContextHolder.getContext());
 			session.setAttribute("UID", user.getUserId());
 			session.setAttribute("USERNAME", username);
 			session.setAttribute("agentno",user.getAgentno());

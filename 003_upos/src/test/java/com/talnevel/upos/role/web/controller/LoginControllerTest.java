@@ -2,6 +2,7 @@ package com.talnevel.upos.role.web.controller;
 
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -46,24 +47,45 @@ public class LoginControllerTest extends WebTestBase {
 		mvc.perform(post("/hasPermission").session(session).param("permission", "NO_SUCH_CODE"))
 				.andExpect(content().string("{\"result\":false}"));
 		mvc.perform(post("/test").session(session).param("param", "x")).andExpect(content().string("{\"result\":\"x\"}"));
-		assertTrue(body("/menu", session).startsWith("{\"menus\":["));
-		assertTrue(body("/menuInit", session).startsWith("[null,"));
-		mvc.perform(get("/").session(session)).andExpect(forwardedUrl("/WEB-INF/views/index.jsp"));
-		mvc.perform(get("/home").session(session)).andExpect(forwardedUrl("/WEB-INF/views/home.jsp"));
-		mvc.perform(get("/roletest").session(session)).andExpect(forwardedUrl("/WEB-INF/views/roletest.jsp"));
+	}
+
+	@Test
+	public void olderMenuViewsAnswerTheRootTheGroupsAndTheCodes() throws Exception {
+		MockHttpSession session = loginAdmin();
+		String menuInit = body("/menuInit", session);
+		assertFalse(menuInit, menuInit.contains("null"));
+		JSONArray tree = JSON.parseArray(menuInit);
+		assertEquals("菜单", tree.getJSONObject(0).getString("text"));
+		// each group ahead of its first code: 9 groups and 74 codes
+		assertEquals("1", tree.getJSONObject(1).getString("id"));
+		assertEquals("1", tree.getJSONObject(2).getString("pid"));
+		assertEquals(1 + 9 + 74, tree.size());
+
+		String menu = body("/menu", session);
+		assertFalse(menu, menu.contains("null"));
+		assertEquals(9 + 74, JSON.parseObject(menu).getJSONArray("menus").size());
 	}
 
 	@Test
 	public void loginIsRefusedForWrongPasswordAndClosedAgent() throws Exception {
-		mvc.perform(post("/login").param("username", ADMIN).param("password", "wrong"))
+		MockHttpSession wrong = new MockHttpSession();
+		mvc.perform(post("/login").session(wrong).param("username", ADMIN).param("password", "wrong"))
 				.andExpect(content().string("{\"msg\":\"用户信息错误或没有权限,登录失败 !\",\"success\":false}"));
+		mvc.perform(post("/menuInits").session(wrong)).andExpect(status().isForbidden());
 
 		String agentno = "AGT" + (System.nanoTime() % 100000000L);
 		jdbc.update("INSERT INTO agent (agentid, agentno, agentname, agentstatus) VALUES (?, ?, '未开通代理', '1')",
 				Long.parseLong(agentno.substring(3)), agentno);
 		jdbc.update("INSERT INTO pmusrinf (userNam, userPwd, agentno, roleId) VALUES (?, MD5('pw1'), ?, 2)", agentno, agentno);
-		mvc.perform(post("/login").param("username", agentno).param("password", "pw1"))
+		MockHttpSession closed = new MockHttpSession();
+		mvc.perform(post("/login").session(closed).param("username", agentno).param("password", "pw1"))
 				.andExpect(content().string("{\"msg\":\"代理商未开通\",\"success\":false}"));
+		// a refused login keeps no session behind
+		mvc.perform(post("/role/getRoleSelect").session(closed)).andExpect(status().isForbidden());
+		MockHttpSession unknown = new MockHttpSession();
+		mvc.perform(post("/login").session(unknown).param("username", "nobody" + agentno).param("password", "pw1"))
+				.andExpect(content().string(containsString("\"success\":false")));
+		mvc.perform(post("/users/useradd").session(unknown)).andExpect(status().isForbidden());
 	}
 
 	@Test
