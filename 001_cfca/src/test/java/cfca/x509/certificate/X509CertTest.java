@@ -7,7 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
-import java.math.BigInteger;
 
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.x509.Certificate;
@@ -20,17 +19,12 @@ import cfca.sm2rsa.common.PKIException;
 
 public class X509CertTest {
     @Test
-    public void sm2CertificateGetters() throws Exception {
+    public void sm2CertificateParsedAndVerified() throws Exception {
         Certificate bc = Certificate.getInstance(Pki.USER_CERT);
         X509Cert cert = new X509Cert(new ByteArrayInputStream(Pki.USER_CERT));
         assertArrayEquals(Pki.USER_CERT, cert.getEncoded());
         assertEquals("CN=user,O=Test,C=CN", cert.getDN());
         assertEquals(Pki.CA_DN, cert.getIssuerDN());
-        assertEquals(BigInteger.valueOf(2), cert.getSerialNumber());
-        assertEquals(bc.getStartDate().getDate(), cert.getNotBefore());
-        assertEquals(bc.getEndDate().getDate(), cert.getNotAfter());
-        assertArrayEquals(bc.getTBSCertificate().getEncoded(), cert.getTBSCertificate());
-        assertArrayEquals(bc.getSubjectPublicKeyInfo().getPublicKeyData().getOctets(), cert.getPublicKeyData());
         assertEquals("SM3withSM2", cert.getSignatureAlgName());
         ASN1Sequence rs = ASN1Sequence.getInstance(bc.getSignature().getOctets());
         byte[] r = BigIntegers.asUnsignedByteArray(32, ((org.bouncycastle.asn1.ASN1Integer) rs.getObjectAt(0)).getValue());

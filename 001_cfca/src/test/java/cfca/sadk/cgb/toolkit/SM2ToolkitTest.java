@@ -70,6 +70,27 @@ public class SM2ToolkitTest {
         assertThrows(PKIException.class, () -> sm2.SM2BuildPrivateKey("not base64!"));
     }
 
+    /** Public keys from DER, 04||X||Y and X||Y, also when X begins with 0x30 (the tag of a DER SEQUENCE). */
+    @Test
+    public void publicKeyFromDerPointAndXY() throws Exception {
+        KeyPair tagged;
+        byte[] der;
+        do {
+            tagged = sm2.SM2GenerateKeyPair();
+            der = tagged.getPublic().getEncoded();
+        } while (der[der.length - 64] != 0x30);
+        for (KeyPair kp : new KeyPair[] {sm2.SM2GenerateKeyPair(), tagged}) {
+            der = kp.getPublic().getEncoded();
+            byte[] sig = sm2.SM2Sign(kp.getPrivate(), MSG);
+            for (int from : new int[] {0, der.length - 65, der.length - 64}) {
+                PublicKey pub = sm2.SM2BuildPublicKey(Base64.toBase64String(Arrays.copyOfRange(der, from, der.length)));
+                assertArrayEquals(der, pub.getEncoded());
+                assertTrue(sm2.SM2Verify(pub, MSG, sig));
+                assertArrayEquals(MSG, sm2.SM2DecryptData(kp.getPrivate(), sm2.SM2EncryptData(pub, MSG)));
+            }
+        }
+    }
+
     @Test
     public void keyPairFromSm2TextAndFiles() throws Exception {
         byte[] der = Pki.sm2File("secret", Pki.USER.getPrivate(), Pki.USER_CERT);

@@ -24,15 +24,16 @@ public class SM2PublicKey implements PublicKey {
 
     /**
      * Accepts a DER SubjectPublicKeyInfo, an encoded point (04||X||Y or compressed) or the 64 bytes X||Y.
+     * The length 64 is tested first, since X may begin with 0x30 like DER.
      */
     public SM2PublicKey(byte[] encoding) {
         byte[] point = encoding;
-        if (encoding.length > 0 && encoding[0] == 0x30) {
-            point = SubjectPublicKeyInfo.getInstance(encoding).getPublicKeyData().getOctets();
-        } else if (encoding.length == 64) {
+        if (encoding.length == 64) {
             point = new byte[65];
             point[0] = 4;
             System.arraycopy(encoding, 0, point, 1, 64);
+        } else if (encoding.length > 0 && encoding[0] == 0x30) {
+            point = SubjectPublicKeyInfo.getInstance(encoding).getPublicKeyData().getOctets();
         }
         ECPoint p = DOMAIN.getCurve().decodePoint(point);
         q = DOMAIN.validatePublicPoint(p);
