@@ -370,6 +370,9 @@ CREATE TABLE te_sim (
   agentno VARCHAR(32)
 );
 
+-- terminal numbers (termid) of the stock import; journals are keyed by termid, so none is given twice
+DROP SEQUENCE IF EXISTS termid_seq;
+CREATE SEQUENCE termid_seq START WITH 10000001;
 DROP TABLE IF EXISTS terminalinfo;
 CREATE TABLE terminalinfo (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,

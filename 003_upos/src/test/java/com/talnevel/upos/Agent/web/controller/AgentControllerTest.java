@@ -137,6 +137,10 @@ public class AgentControllerTest extends AgentWebTestBase {
 				body(admin, "/Agent/editAgent", "data", enc("{\"agentid\":" + id + ",\"riskrule\":\"R9\"}")));
 		assertEquals("R9", row(agentno).get("riskrule"));
 		assertEquals("R9", jdbc.queryForObject("SELECT riskrule FROM merchant WHERE mercid = ?", String.class, mercid));
+		// a status alone keeps both rules
+		body(admin, "/Agent/editAgent", "data", enc("{\"agentid\":" + id + ",\"agentstatus\":\"1\"}"));
+		assertEquals("1 R9", row(agentno).get("agentstatus") + " " + row(agentno).get("riskrule"));
+		assertEquals("R9", jdbc.queryForObject("SELECT riskrule FROM merchant WHERE mercid = ?", String.class, mercid));
 		jdbc.update("DELETE FROM merchant WHERE mercid = ?", mercid);
 
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"创建成功\"}",
@@ -172,14 +176,15 @@ public class AgentControllerTest extends AgentWebTestBase {
 		MockHttpSession admin = loginAdmin();
 		String agentno = createAgent(admin, "导出", "13900000009");
 		MockHttpServletResponse rsp = mvc.perform(get("/Agent/AgentExportExcel").session(admin)
-				.param("columns", "[{\"header\":\"编号\",\"field\":\"agentno\"},{\"header\":\"级别\",\"field\":\"agentlevel\"},{\"header\":\"操作\"}]")
+				.param("columns", "[{\"header\":\"编号\",\"field\":\"agentno\"},{\"header\":\"级别\",\"field\":\"agentlevel\"},"
+						+ "{\"header\":\"上级\",\"field\":\"parenttaskno\"},{\"header\":\"操作\"}]")
 				.param("submitData", enc("{\"agentname\":\"" + RUN + "导出\"}")))
 				.andReturn().getResponse();
 		assertTrue(rsp.getContentType().startsWith("application/force-download"));
 		assertTrue(rsp.getHeader("Content-disposition").endsWith(".xls"));
 		String table = rsp.getContentAsString();
-		assertTrue(table, table.contains("<td colspan=1 rowspan=1>编号</td><td colspan=1 rowspan=1>级别</td></tr>"
-				+ "<tr><td class=\"xlsText\">" + agentno + "</td><td class=\"xlsText\">2</td></tr></table>"));
+		assertTrue(table, table.contains("<td colspan=1 rowspan=1>编号</td><td colspan=1 rowspan=1>级别</td><td colspan=1 rowspan=1>上级</td></tr>"
+				+ "<tr><td class=\"xlsText\">" + agentno + "</td><td class=\"xlsText\">2</td><td class=\"xlsText\">" + TOP_AGENT + "</td></tr></table>"));
 	}
 
 	@Test

@@ -86,8 +86,8 @@ public class MercControllerTest extends WebTestBase {
 				+ "<tr><td class=\"xlsText\">M" + n + "</td><td class=\"xlsText\">0.38</td></tr></table>"));
 
 		String table = get(post("/Extmerc/downExcelTerm").param("columns", "[{\"header\":\"终端\",\"field\":\"termphyno\"},"
-				+ "{\"header\":\"商户\",\"field\":\"mercnam\"}]")).getContentAsString();
-		assertTrue(table.contains("<td class=\"xlsText\">SN" + (n + 1) + "</td><td class=\"xlsText\">商户" + (n + 1) + "</td>"));
+				+ "{\"header\":\"商户\",\"field\":\"mercnam\"},{\"header\":\"网点号\",\"field\":\"braid\"}]")).getContentAsString();
+		assertTrue(table, table.contains("<td class=\"xlsText\">SN" + (n + 1) + "</td><td class=\"xlsText\">商户" + (n + 1) + "</td><td class=\"xlsText\">" + (n + 1) + "</td>"));
 		assertEquals(5, table.split("<tr").length);
 	}
 }

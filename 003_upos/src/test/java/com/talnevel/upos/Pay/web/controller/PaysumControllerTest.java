@@ -22,7 +22,8 @@ public class PaysumControllerTest extends WebTestBase {
 	public void listsAndDownloadsTheSessionAgentsSums() throws Exception {
 		MockHttpSession session = loginAdmin();
 		String batch = "B" + System.nanoTime();
-		String sql = "INSERT INTO paysum (agentno, batchno, mercname, payamt, paydate, paytime, status) VALUES (?, ?, '清算商户', ?, ?, '080000', '00')";
+		String sql = "INSERT INTO paysum (agentno, batchno, mercname, payamt, paydate, paytime, status, logno, bankrspmsg, todayamt)"
+				+ " VALUES (?, ?, '清算商户', ?, ?, '080000', '00', 'P1', '交易成功', 2.5)";
 		jdbc.update(sql, TOP_AGENT, batch, 1000, "20170105");
 		jdbc.update(sql, TOP_AGENT, batch, 0.5, "20170106");
 		jdbc.update(sql, "AGT99999999", batch, 9, "20170107");
@@ -42,13 +43,15 @@ public class PaysumControllerTest extends WebTestBase {
 
 		MockHttpServletResponse xls = mvc.perform(get("/paysum/getPaysumMap").session(session).param("submitData", key)
 				.param("columns", "[{\"type\":\"indexcolumn\",\"header\":\"序号\"},{\"field\":\"mercname\",\"header\":\"商户名称\"},"
-						+ "{\"field\":\"payamt\",\"header\":\"金额\"},{\"header\":\"操作\"}]")).andReturn().getResponse();
+						+ "{\"field\":\"payamt\",\"header\":\"金额\"},{\"field\":\"logno\",\"header\":\"流水\"},{\"field\":\"bankrspmsg\",\"header\":\"银行应答\"},"
+						+ "{\"field\":\"todayamt\",\"header\":\"当日金额\"},{\"header\":\"操作\"}]")).andReturn().getResponse();
 		assertEquals("attachment;filename=" + new String("清算信息表".getBytes("UTF-8"), "ISO-8859-1") + ".xls",
 				xls.getHeader("Content-disposition"));
 		String table = xls.getContentAsString(StandardCharsets.UTF_8);
-		assertTrue(table, table.contains("<td colspan=1 rowspan=1>序号</td><td colspan=1 rowspan=1>商户名称</td><td colspan=1 rowspan=1>金额</td></tr>"));
-		assertTrue(table, table.endsWith("<tr><td class=\"xlsText\">1</td><td class=\"xlsText\">清算商户</td><td class=\"xlsText\">0.50</td></tr>"
-				+ "<tr><td class=\"xlsText\">2</td><td class=\"xlsText\">清算商户</td><td class=\"xlsText\">1000.00</td></tr></table>"));
+		assertTrue(table, table.contains("<td colspan=1 rowspan=1>序号</td><td colspan=1 rowspan=1>商户名称</td><td colspan=1 rowspan=1>金额</td>"));
+		String more = "<td class=\"xlsText\">P1</td><td class=\"xlsText\">交易成功</td><td class=\"xlsText\">2.50</td></tr>";
+		assertTrue(table, table.endsWith("<tr><td class=\"xlsText\">1</td><td class=\"xlsText\">清算商户</td><td class=\"xlsText\">0.50</td>" + more
+				+ "<tr><td class=\"xlsText\">2</td><td class=\"xlsText\">清算商户</td><td class=\"xlsText\">1000.00</td>" + more + "</table>"));
 
 		mvc.perform(get("/paysum/editPaysum").session(session)).andExpect(forwardedUrl("/WEB-INF/views/paysum/editPaysum.jsp"));
 	}

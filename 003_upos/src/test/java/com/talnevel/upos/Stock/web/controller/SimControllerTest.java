@@ -38,6 +38,11 @@ public class SimControllerTest extends WebTestBase {
 		return call(multipart("/sim/addsimlist", "file", name, file, "submitData", batch));
 	}
 
+	private String export(String filter) throws Exception {
+		return call(post("/sim/exportExcel"), "columns", "[{\"header\":\"SIM\",\"field\":\"simcrdno\"},{\"header\":\"op\",\"field\":\"opernm\"}]",
+				"submitData", URLEncoder.encode(filter, "UTF-8"));
+	}
+
 	@Test
 	public void cardsAreImportedListedExportedPaidAndDeleted() throws Exception {
 		session = loginAdmin();
@@ -61,9 +66,15 @@ public class SimControllerTest extends WebTestBase {
 		assertEquals("总代理", row.getString("agentname"));
 		assertEquals("移动", row.getString("opernm"));
 
-		String xlsBody = call(post("/sim/exportExcel"), "columns", "[{\"header\":\"SIM\",\"field\":\"simcrdno\"},{\"header\":\"op\",\"field\":\"opernm\"}]",
-				"submitData", URLEncoder.encode("{\"simcrdno\":\"" + b + "\"}", "UTF-8"));
+		String xlsBody = export("{\"simcrdno\":\"" + b + "\"}");
 		assertTrue(xlsBody, xlsBody.contains("<td class=\"xlsText\">" + b + "</td><td class=\"xlsText\">移动</td></tr></table>"));
+		// the due filter holds the same cards as the list: due (2020) within 30 days and already, not a card due in 2099
+		jdbc.update("UPDATE te_sim SET matdate = '20991231235959' WHERE simcrdno = ?", b);
+		for (String daoqi : new String[] { "1", "2" }) {
+			String filter = "{\"simcrdno\":\"" + a + "\",\"daoqi\":\"" + daoqi + "\"}";
+			assertEquals(1, JSON.parseObject(call(post("/sim/SelectSim"), "submitData", URLEncoder.encode(filter, "UTF-8"))).getIntValue("total"));
+			assertEquals(1, export(filter).split("<tr>").length - 1);
+		}
 
 		String id = row.getString("simid");
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"修改成功\"}", call(post("/sim/UpdatePay"), "id", id, "action", "1"));

@@ -69,5 +69,15 @@ public class StockContronllerTest extends WebTestBase {
 		assertEquals("00", JSON.parseObject(call(post("/stock/deletestock"), "id", id)).getString("rspcode"));
 		assertEquals(0, keyRows(termid));
 		assertEquals("01", JSON.parseObject(call(post("/stock/deletestock"), "id", id)).getString("rspcode"));
+
+		// after a delete of the last terminal, the next one gets a new number, not the deleted one's
+		String last = termid(String.valueOf(n + 2), batch);
+		call(post("/stock/deletestock"), "id", jdbc.queryForObject("SELECT id FROM terminalinfo WHERE termid = ?", String.class, last));
+		assertTrue(Long.parseLong(termid(String.valueOf(n + 3), batch)) > Long.parseLong(last));
+	}
+
+	private String termid(String termphyno, String batch) throws Exception {
+		store("v.xls", SimControllerTest.xls("termphyno", termphyno), batch);
+		return jdbc.queryForObject("SELECT termid FROM terminalinfo WHERE termphyno = ?", String.class, termphyno);
 	}
 }

@@ -146,8 +146,8 @@ public class TermControllerTest extends WebTestBase {
 
 	@Test
 	public void activityListsAndExports() throws Exception {
-		jdbc.update("INSERT INTO termactivity (tactno, termphyno, mercid, stadate, agentid, actstatus) VALUES (?, ?, ?, '20200101', ?, '1'),"
-				+ " (?, ?, ?, '20200201', ?, '0'), ('X', 'X', NULL, '20200301', ?, '0')", "A" + n, "SN" + t(0), m1, n, "B" + n,
+		jdbc.update("INSERT INTO termactivity (tactno, termphyno, mercid, stadate, agentid, actstatus, actno) VALUES (?, ?, ?, '20200101', ?, '1', 'N1'),"
+				+ " (?, ?, ?, '20200201', ?, '0', 'N2'), ('X', 'X', NULL, '20200301', ?, '0', 'N3')", "A" + n, "SN" + t(0), m1, n, "B" + n,
 				"SN" + t(1), m1, n, n + 1);
 		JSONObject list = JSON.parseObject(call("/term/selectTermActivity", "pageIndex", "0", "pageSize", "1"));
 		assertEquals(2, list.getIntValue("total"));
@@ -157,8 +157,10 @@ public class TermControllerTest extends WebTestBase {
 		assertEquals("A" + n + " 商户" + n + " 代理" + n, list.getJSONArray("data").getJSONObject(0).get("tactno") + " "
 				+ list.getJSONArray("data").getJSONObject(0).get("mercnam") + " " + list.getJSONArray("data").getJSONObject(0).get("agentname"));
 
-		String table = call("/term/downExcel", "columns", "[{\"header\":\"活动\",\"field\":\"tactno\"},{\"header\":\"商户\",\"field\":\"mercnam\"}]");
-		assertTrue(table.endsWith("<tr><td class=\"xlsText\">B" + n + "</td><td class=\"xlsText\">商户" + n + "</td></tr>"
-				+ "<tr><td class=\"xlsText\">A" + n + "</td><td class=\"xlsText\">商户" + n + "</td></tr></table>"));
+		String table = call("/term/downExcel", "columns", "[{\"header\":\"活动\",\"field\":\"tactno\"},{\"header\":\"商户\",\"field\":\"mercnam\"},"
+				+ "{\"header\":\"编号\",\"field\":\"actno\"},{\"header\":\"代理\",\"field\":\"agentid\"}]");
+		String cells = "</td><td class=\"xlsText\">商户" + n + "</td><td class=\"xlsText\">";
+		assertTrue(table, table.endsWith("<tr><td class=\"xlsText\">B" + n + cells + "N2</td><td class=\"xlsText\">" + n + "</td></tr>"
+				+ "<tr><td class=\"xlsText\">A" + n + cells + "N1</td><td class=\"xlsText\">" + n + "</td></tr></table>"));
 	}
 }
