@@ -82,6 +82,13 @@ public abstract class WebTestBase {
 		return login(ADMIN, ADMIN_PASSWORD);
 	}
 
+	/** Agent AGT<agentid>, named 代理<agentid>, under the agent parent, with its login user AGT<agentid> (role 2, password pw). */
+	protected void agentWithUser(long agentid, String agentstatus, long parent) {
+		jdbc.update("INSERT INTO agent (agentid, agentno, agentname, agentstatus, parenttaskid) VALUES (?, ?, ?, ?, ?)", agentid,
+				"AGT" + agentid, "代理" + agentid, agentstatus, parent);
+		jdbc.update("INSERT INTO pmusrinf (userNam, userPwd, agentno, roleId) VALUES (?, MD5('pw'), ?, 2)", "AGT" + agentid, "AGT" + agentid);
+	}
+
 	/** The stand-in outside servers of stubs/hosts, for jobs that reach them. */
 	protected static void startHosts() {
 		Hosts.start();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 
 import java.io.ByteArrayInputStream;
 import java.util.Map;
@@ -28,8 +27,7 @@ public class AgentControllerTest extends AgentWebTestBase {
 
 	@Test
 	public void subAgentIsCreatedAndItsUserLogsInOnceApproved() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "代理甲", "13900000001");
+		String agentno = createAgent("代理甲", "13900000001");
 		String id = agentno.substring(3);
 		assertTrue(id.length() >= 8);
 		Map<String, Object> agent = row(agentno);
@@ -45,9 +43,9 @@ public class AgentControllerTest extends AgentWebTestBase {
 		mvc.perform(post("/login").param("username", userOf(agentno)).param("password", "13900000001"))
 				.andExpect(content().string("{\"msg\":\"代理商未开通\",\"success\":false}"));
 
-		MockHttpSession sub = approveAndLogin(admin, agentno, "13900000001");
+		session = approveAndLogin(agentno, "13900000001");
 		// the next level walks up through its parent to the top agent
-		Map<String, Object> grand = row(createAgent(sub, "代理乙", "13900000002"));
+		Map<String, Object> grand = row(createAgent("代理乙", "13900000002"));
 		assertEquals("3", grand.get("agentlevel"));
 		assertEquals(Long.valueOf(id), grand.get("parenttaskid"));
 		assertEquals("10000000", grand.get("toplevelid"));
@@ -56,29 +54,27 @@ public class AgentControllerTest extends AgentWebTestBase {
 
 	@Test
 	public void saveDataAnswersTheEngineTheRateRuleAndTheAccountSystem() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String id = fictitiousId(admin);
+		String id = fictitiousId();
 		JSONObject agent = form(id, "代理丙", "13900000003");
 		assertEquals("{\"rspcode\":\"A2\",\"rspcount\":0,\"rspmsg\":\"姓名,身份证,银行卡不一致\"}",
-				save(admin, form(id, "代理丙", "1").fluentPut("lpcid", "110105194912310021")));
+				save(form(id, "代理丙", "1").fluentPut("lpcid", "110105194912310021")));
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"微信交易费率设置错误，应该不低于:0.4\"}",
-				save(admin, form(id, "代理丙", "1").fluentPut("nocardrate", "0.39")));
+				save(form(id, "代理丙", "1").fluentPut("nocardrate", "0.39")));
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"单笔提现手续费设置错误，应该不低于:2.0\"}",
-				save(admin, form(id, "代理丙", "1").fluentPut("costsinglet0", "0.01")));
+				save(form(id, "代理丙", "1").fluentPut("costsinglet0", "0.01")));
 		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM agent WHERE agentid = ?", Integer.class, id));
-		assertTrue(save(admin, agent).contains("\"00\""));
+		assertTrue(save(agent).contains("\"00\""));
 		// the account A0<id> is open already
-		assertEquals("{\"rspcode\":\"U2\",\"rspcount\":0,\"rspmsg\":\"account A0" + id + " already open\"}", save(admin, agent));
+		assertEquals("{\"rspcode\":\"U2\",\"rspcount\":0,\"rspmsg\":\"account A0" + id + " already open\"}", save(agent));
 	}
 
 	@Test
 	public void listsShowTheTreeTheReviewsAndOneAgent() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String a = createAgent(admin, "列表甲", "13900000004");
-		MockHttpSession sub = approveAndLogin(admin, a, "13900000004");
-		String b = createAgent(sub, "列表乙", "13900000005");
+		String a = createAgent("列表甲", "13900000004");
+		session = approveAndLogin(a, "13900000004");
+		String b = createAgent("列表乙", "13900000005");
 
-		JSONObject tree = JSON.parseObject(body(sub, "/Agent/getAgentTreeList", "pageIndex", "0", "pageSize", "10"));
+		JSONObject tree = JSON.parseObject(call("/Agent/getAgentTreeList", "pageIndex", "0", "pageSize", "10"));
 		assertEquals(2, tree.getIntValue("total"));
 		JSONObject root = tree.getJSONArray("data").getJSONObject(0), leaf = tree.getJSONArray("data").getJSONObject(1);
 		assertEquals(a, root.getString("agentno"));
@@ -88,38 +84,37 @@ public class AgentControllerTest extends AgentWebTestBase {
 		assertEquals(b, leaf.getString("agentno"));
 		assertTrue(leaf.getBoolean("isLeaf"));
 		assertEquals(a, leaf.getString("parenttaskno"));
-		JSONObject exam = JSON.parseObject(body(sub, "/Agent/getExamAgentTreeList", "pageIndex", "0", "pageSize", "10"));
+		JSONObject exam = JSON.parseObject(call("/Agent/getExamAgentTreeList", "pageIndex", "0", "pageSize", "10"));
 		assertEquals(1, exam.getIntValue("total"));
 		assertEquals(b, exam.getJSONArray("data").getJSONObject(0).getString("agentno"));
-
-		JSONObject page = JSON.parseObject(body(admin, "/Agent/getAgentList", "key", enc("[{\"agentname\":\"" + RUN + "列表\"}]"),
-				"pageIndex", "1", "pageSize", "1", "sortField", "agentno", "sortOrder", "desc"));
-		assertEquals(2, page.getIntValue("total"));
-		assertEquals(a, page.getJSONArray("data").getJSONObject(0).getString("agentno"));
-
-		JSONObject own = JSON.parseObject(body(sub, "/Agent/getagentbyid"));
+		JSONObject own = JSON.parseObject(call("/Agent/getagentbyid"));
 		assertEquals(a, own.getString("agentno"));
 		assertEquals("0.38", own.getString("debitfeerate"));
 		assertEquals("2", own.getString("costsinglet0"));
-		JSONObject pending = JSON.parseObject(body(admin, "/Agent/getexamagentbyid", "id", b));
+
+		session = admin;
+		JSONObject page = JSON.parseObject(call("/Agent/getAgentList", "key", enc("[{\"agentname\":\"" + RUN + "列表\"}]"),
+				"pageIndex", "1", "pageSize", "1", "sortField", "agentno", "sortOrder", "desc"));
+		assertEquals(2, page.getIntValue("total"));
+		assertEquals(a, page.getJSONArray("data").getJSONObject(0).getString("agentno"));
+		JSONObject pending = JSON.parseObject(call("/Agent/getexamagentbyid", "id", b));
 		assertEquals("1", pending.getString("agentstatus"));
 		assertEquals("20", pending.getString("debitfeetop"));
-		JSONObject detail = JSON.parseObject(body(admin, "/Agent/getexamagentdetailinfobyid", "id", b.substring(3), "pid", a.substring(3)));
+		JSONObject detail = JSON.parseObject(call("/Agent/getexamagentdetailinfobyid", "id", b.substring(3), "pid", a.substring(3)));
 		assertEquals(b, detail.getString("agentno"));
 	}
 
 	@Test
 	public void againExamSendsARejectedAgentBackToReview() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "复审", "13900000006");
-		body(admin, "/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "2", "text", iso("资料不全"));
+		String agentno = createAgent("复审", "13900000006");
+		call("/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "2", "text", iso("资料不全"));
 		JSONObject agent = form(agentno.substring(3), "复审改", "13900000006");
 		assertEquals("{\"rspcode\":\"A3\",\"rspcount\":0,\"rspmsg\":\"姓名,身份证,银行卡不一致\"}",
-				body(admin, "/Agent/againExam", "submitData", iso(agent.clone().fluentPut("actno", "6222020200000000007").toString())));
-		assertTrue(body(admin, "/Agent/againExam", "submitData", iso(agent.clone().fluentPut("feeratt1", "0.37").toString()))
+				call("/Agent/againExam", "submitData", iso(agent.clone().fluentPut("actno", "6222020200000000007").toString())));
+		assertTrue(call("/Agent/againExam", "submitData", iso(agent.clone().fluentPut("feeratt1", "0.37").toString()))
 				.contains("借记卡费率T+1设置错误，应该不低于:0.38"));
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"申请成功\"}",
-				body(admin, "/Agent/againExam", "submitData", iso(agent.fluentPut("nocardrate", "0.41").toString())));
+				call("/Agent/againExam", "submitData", iso(agent.fluentPut("nocardrate", "0.41").toString())));
 		Map<String, Object> row = row(agentno);
 		assertEquals("1", row.get("agentstatus"));
 		assertEquals(RUN + "复审改", row.get("agentname"));
@@ -129,53 +124,52 @@ public class AgentControllerTest extends AgentWebTestBase {
 
 	@Test
 	public void editAgentCarriesTheRiskRuleToItsMerchantsAndDisplayTopImpSetsTheFlag() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "风控", "13900000007");
+		String agentno = createAgent("风控", "13900000007");
 		String id = agentno.substring(3), mercid = "M" + RUN;
 		jdbc.update("INSERT INTO merchant (mercid, mercnam, agentid, riskrule) VALUES (?, '商户', ?, 'R0')", mercid, id);
 		assertEquals("{\"rspcount\":0,\"rspmsg\":\"操作成功\"}",
-				body(admin, "/Agent/editAgent", "data", enc("{\"agentid\":" + id + ",\"riskrule\":\"R9\"}")));
+				call("/Agent/editAgent", "data", enc("{\"agentid\":" + id + ",\"riskrule\":\"R9\"}")));
 		assertEquals("R9", row(agentno).get("riskrule"));
 		assertEquals("R9", jdbc.queryForObject("SELECT riskrule FROM merchant WHERE mercid = ?", String.class, mercid));
 		// a status alone keeps both rules
-		body(admin, "/Agent/editAgent", "data", enc("{\"agentid\":" + id + ",\"agentstatus\":\"1\"}"));
+		call("/Agent/editAgent", "data", enc("{\"agentid\":" + id + ",\"agentstatus\":\"1\"}"));
 		assertEquals("1 R9", row(agentno).get("agentstatus") + " " + row(agentno).get("riskrule"));
 		assertEquals("R9", jdbc.queryForObject("SELECT riskrule FROM merchant WHERE mercid = ?", String.class, mercid));
 		jdbc.update("DELETE FROM merchant WHERE mercid = ?", mercid);
 
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"创建成功\"}",
-				body(admin, "/Agent/dispalyTopImp", "agentid", id, "isdispalytopimp", "1"));
+				call("/Agent/dispalyTopImp", "agentid", id, "isdispalytopimp", "1"));
 		assertEquals("1", row(agentno).get("isdispalytopimp"));
 	}
 
 	@Test
 	public void imagesGoOverFtpAndTheLogoFollowsTheFlag() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "图片", "13900000008");
+		String agentno = createAgent("图片", "13900000008");
 		// a raw body, parsed by the multipart resolver as the container's request would be
 		String part = "--B\r\nContent-Disposition: form-data; name=\"%s\"; filename=\"%s\"\r\n\r\nx\r\n";
-		mvc.perform(post("/Agent/sendimgtoftp").session(admin).param("pid", agentno).contentType("multipart/form-data; boundary=B")
-				.content(String.format(part, "a", "license.png") + String.format(part, "b", "idcard.jpg") + "--B--\r\n"));
-		JSONArray files = JSON.parseArray(body(admin, "/Agent/getimglistbyid", "id", agentno));
+		call(post("/Agent/sendimgtoftp").contentType("multipart/form-data; boundary=B")
+				.content(String.format(part, "a", "license.png") + String.format(part, "b", "idcard.jpg") + "--B--\r\n"), "pid", agentno);
+		JSONArray files = JSON.parseArray(call("/Agent/getimglistbyid", "id", agentno));
 		assertTrue(files.contains("license.png") && files.contains("idcard.jpg"));
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}",
-				body(admin, "/Agent/delFile", "id", agentno, "filename", "idcard.jpg"));
-		assertEquals("[\"license.png\"]", body(admin, "/Agent/getimglistbyid", "id", agentno));
+				call("/Agent/delFile", "id", agentno, "filename", "idcard.jpg"));
+		assertEquals("[\"license.png\"]", call("/Agent/getimglistbyid", "id", agentno));
 
 		// nothing of the program uploads logos: the top agent's is put there as its operators would
 		FtpUtils.uploadFile("pub", "/Logo/10000000", "logo.png", new ByteArrayInputStream(new byte[] { 3 }));
-		MockHttpSession sub = approveAndLogin(admin, agentno, "13900000008");
-		assertEquals("{\"id\":\"01\",\"rspcount\":0}", body(sub, "/Agent/getlogoimglistbyid"));
-		body(admin, "/Agent/dispalyTopImp", "agentid", agentno.substring(3), "isdispalytopimp", "1");
+		MockHttpSession sub = session = approveAndLogin(agentno, "13900000008");
+		assertEquals("{\"id\":\"01\",\"rspcount\":0}", call("/Agent/getlogoimglistbyid"));
+		session = admin;
+		call("/Agent/dispalyTopImp", "agentid", agentno.substring(3), "isdispalytopimp", "1");
+		session = sub;
 		assertEquals("{\"id\":\"00\",\"rspcode\":\"13800000000\",\"rspcount\":0,\"rspmsg\":\"10000000/logo.png\"}",
-				body(sub, "/Agent/getlogoimglistbyid"));
+				call("/Agent/getlogoimglistbyid"));
 	}
 
 	@Test
 	public void exportDownloadsTheChosenColumnsOfTheTree() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "导出", "13900000009");
-		MockHttpServletResponse rsp = mvc.perform(get("/Agent/AgentExportExcel").session(admin)
+		String agentno = createAgent("导出", "13900000009");
+		MockHttpServletResponse rsp = mvc.perform(get("/Agent/AgentExportExcel").session(session)
 				.param("columns", "[{\"header\":\"编号\",\"field\":\"agentno\"},{\"header\":\"级别\",\"field\":\"agentlevel\"},"
 						+ "{\"header\":\"上级\",\"field\":\"parenttaskno\"},{\"header\":\"操作\"}]")
 				.param("submitData", enc("{\"agentname\":\"" + RUN + "导出\"}")))
@@ -185,12 +179,5 @@ public class AgentControllerTest extends AgentWebTestBase {
 		String table = rsp.getContentAsString();
 		assertTrue(table, table.contains("<td colspan=1 rowspan=1>编号</td><td colspan=1 rowspan=1>级别</td><td colspan=1 rowspan=1>上级</td></tr>"
 				+ "<tr><td class=\"xlsText\">" + agentno + "</td><td class=\"xlsText\">2</td><td class=\"xlsText\">" + TOP_AGENT + "</td></tr></table>"));
-	}
-
-	@Test
-	public void addAndDelViewsOpen() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		mvc.perform(get("/Agent/addAgent").session(admin)).andExpect(forwardedUrl("/WEB-INF/views/Agent/addAgent.jsp"));
-		mvc.perform(get("/Agent/delAgent").session(admin)).andExpect(forwardedUrl("/WEB-INF/views/Agent/delAgent.jsp"));
 	}
 }

@@ -2,10 +2,10 @@ package com.talnevel.upos.Agent.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.net.URLEncoder;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.springframework.mock.web.MockHttpSession;
 
@@ -19,18 +19,17 @@ public abstract class AgentWebTestBase extends WebTestBase {
 	/** Unique per run, in agent names so that filters find only this run's agents. */
 	protected static final String RUN = String.valueOf(System.nanoTime() % 1000000000L);
 	private static boolean sequenceMoved;
+	/** The admin's session, the one call() posts in until a test switches. */
+	protected MockHttpSession admin;
 
 	@BeforeClass
 	public static void hosts() {
 		startHosts();
 	}
 
-	protected String body(MockHttpSession session, String url, String... params) throws Exception {
-		org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder req = post(url).session(session);
-		for (int i = 0; i < params.length; i += 2) {
-			req.param(params[i], params[i + 1]);
-		}
-		return mvc.perform(req).andReturn().getResponse().getContentAsString();
+	@Before
+	public void logIn() throws Exception {
+		session = admin = loginAdmin();
 	}
 
 	protected static String enc(String text) throws Exception {
@@ -46,26 +45,26 @@ public abstract class AgentWebTestBase extends WebTestBase {
 				+ "\"alinocardwitrate\":\"2\",\"costsinglet0\":\"2\",\"creditfeetop\":\"20\",\"debitfeetop\":\"20\",\"nocardwitrate\":\"2\"}");
 	}
 
-	protected String fictitiousId(MockHttpSession session) throws Exception {
+	protected String fictitiousId() throws Exception {
 		if (!sequenceMoved) {
 			// the account stand-in keeps the accounts it opened while it runs, whatever database asked:
 			// start this run's ids where no earlier run's are
 			jdbc.queryForList("SELECT SETVAL(agentid_seq, ?)", 10000000L + System.currentTimeMillis() / 10 % 80000000L);
 			sequenceMoved = true;
 		}
-		JSONObject rsp = JSON.parseObject(body(session, "/Agent/FictitiousAgentId"));
+		JSONObject rsp = JSON.parseObject(call("/Agent/FictitiousAgentId"));
 		assertEquals("00", rsp.getString("rspcode"));
 		return rsp.getString("id");
 	}
 
-	protected String save(MockHttpSession session, JSONObject agent) throws Exception {
-		return body(session, "/Agent/saveData", "submitData", iso(agent.toJSONString()));
+	protected String save(JSONObject agent) throws Exception {
+		return call("/Agent/saveData", "submitData", iso(agent.toJSONString()));
 	}
 
 	/** Creates an agent under the session's agent and answers its agentno. */
-	protected String createAgent(MockHttpSession session, String name, String phone) throws Exception {
-		String id = fictitiousId(session);
-		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"代理商信息添加成功\"}", save(session, form(id, name, phone)));
+	protected String createAgent(String name, String phone) throws Exception {
+		String id = fictitiousId();
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"代理商信息添加成功\"}", save(form(id, name, phone)));
 		return "AGT" + id;
 	}
 
@@ -73,9 +72,9 @@ public abstract class AgentWebTestBase extends WebTestBase {
 		return jdbc.queryForObject("SELECT userNam FROM pmusrinf WHERE agentno = ?", String.class, agentno);
 	}
 
-	/** Approves the agent through /TopAgent/SuccessOrFail and logs its user in. */
-	protected MockHttpSession approveAndLogin(MockHttpSession admin, String agentno, String phone) throws Exception {
-		assertTrue(body(admin, "/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "0").contains("\"00\""));
+	/** Approves the agent through /TopAgent/SuccessOrFail in the session and logs its user in. */
+	protected MockHttpSession approveAndLogin(String agentno, String phone) throws Exception {
+		assertTrue(call("/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "0").contains("\"00\""));
 		return login(userOf(agentno), phone);
 	}
 }

@@ -3,7 +3,6 @@ package com.talnevel.upos.Agent.web.controller;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -16,30 +15,30 @@ public class AgttermtelControllerTest extends AgentWebTestBase {
 
 	@Test
 	public void customPhoneOfAnAgentInTheLoginAgentsTree() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String a = createAgent(admin, "电话甲", "13900000021");
-		MockHttpSession sub = approveAndLogin(admin, a, "13900000021");
-		String b = createAgent(sub, "电话乙", "13900000022");
+		String a = createAgent("电话甲", "13900000021");
+		session = approveAndLogin(a, "13900000021");
+		String b = createAgent("电话乙", "13900000022");
 
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"该代理商编号不存在\"}",
-				body(sub, "/Agttermtel/AddAgttermtel", "submitData", phone(TOP_AGENT, "4000000001")));
+				call("/Agttermtel/AddAgttermtel", "submitData", phone(TOP_AGENT, "4000000001")));
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"添加成功\"}",
-				body(sub, "/Agttermtel/AddAgttermtel", "submitData", phone(b, "4000000002")));
+				call("/Agttermtel/AddAgttermtel", "submitData", phone(b, "4000000002")));
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"该代理商已添加定制电话\"}",
-				body(sub, "/Agttermtel/AddAgttermtel", "submitData", phone(b, "4000000003")));
+				call("/Agttermtel/AddAgttermtel", "submitData", phone(b, "4000000003")));
 
-		JSONObject list = JSON.parseObject(body(sub, "/Agttermtel/getDataList", "pageIndex", "0", "pageSize", "10"));
+		JSONObject list = JSON.parseObject(call("/Agttermtel/getDataList", "pageIndex", "0", "pageSize", "10"));
 		assertEquals(1, list.getIntValue("total"));
 		JSONObject row = list.getJSONArray("data").getJSONObject(0);
 		assertEquals(b + "," + RUN + "电话乙,4000000002", row.getString("agentno") + "," + row.getString("agentname") + "," + row.getString("termtel"));
-		assertEquals(1, JSON.parseObject(body(admin, "/Agttermtel/getDataList", "submitData", enc("{\"agentno\":\"" + b + "\"}"),
-				"pageIndex", "0", "pageSize", "10")).getIntValue("total"));
 
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"修改成功\"}",
-				body(sub, "/Agttermtel/UpdateAgttermtel", "submitData", phone(b, "4000000009")));
+				call("/Agttermtel/UpdateAgttermtel", "submitData", phone(b, "4000000009")));
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"修改失败\"}",
-				body(sub, "/Agttermtel/UpdateAgttermtel", "submitData", phone(a, "4000000009")));
-		assertEquals("4000000009", JSON.parseObject(body(sub, "/Agttermtel/getAgttermtelInfoByAgentno", "agentno", b)).getString("termtel"));
-		assertEquals("null", body(sub, "/Agttermtel/getAgttermtelInfoByAgentno", "agentno", a));
+				call("/Agttermtel/UpdateAgttermtel", "submitData", phone(a, "4000000009")));
+		assertEquals("4000000009", JSON.parseObject(call("/Agttermtel/getAgttermtelInfoByAgentno", "agentno", b)).getString("termtel"));
+		assertEquals("null", call("/Agttermtel/getAgttermtelInfoByAgentno", "agentno", a));
+		session = admin;
+		assertEquals(1, JSON.parseObject(call("/Agttermtel/getDataList", "submitData", enc("{\"agentno\":\"" + b + "\"}"),
+				"pageIndex", "0", "pageSize", "10")).getIntValue("total"));
 	}
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import java.util.Map;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -16,27 +15,26 @@ public class TopAgentControllerTest extends AgentWebTestBase {
 
 	@Test
 	public void topAgentSeesItsLevelPendingAgentsAndSonAgents() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String a = createAgent(admin, "顶级甲", "13900000011");
-		MockHttpSession sub = approveAndLogin(admin, a, "13900000011");
-		String b = createAgent(sub, "顶级乙", "13900000012");
-		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0}", body(admin, "/TopAgent/getAgentLevel"));
-		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0}", body(sub, "/TopAgent/getAgentLevel"));
+		String a = createAgent("顶级甲", "13900000011");
+		session = approveAndLogin(a, "13900000011");
+		String b = createAgent("顶级乙", "13900000012");
+		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0}", call("/TopAgent/getAgentLevel"));
+		session = admin;
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0}", call("/TopAgent/getAgentLevel"));
 
 		String filter = enc("{\"agentname\":\"" + RUN + "顶级\"}");
-		JSONObject exam = JSON.parseObject(body(admin, "/TopAgent/getExamAgentList", "submitData", filter));
+		JSONObject exam = JSON.parseObject(call("/TopAgent/getExamAgentList", "submitData", filter));
 		assertEquals(1, exam.getIntValue("total"));
 		assertEquals(b, exam.getJSONArray("data").getJSONObject(0).getString("agentno"));
-		JSONObject sons = JSON.parseObject(body(admin, "/TopAgent/getSonAgentList", "submitData", filter, "pageIndex", "0", "pageSize", "1"));
+		JSONObject sons = JSON.parseObject(call("/TopAgent/getSonAgentList", "submitData", filter, "pageIndex", "0", "pageSize", "1"));
 		assertEquals(2, sons.getIntValue("total"));
 		assertEquals(a, sons.getJSONArray("data").getJSONObject(0).getString("agentno"));
 	}
 
 	@Test
 	public void successOrFailRejectsWithARemark() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "驳回", "13900000013");
-		assertEquals(OK, body(admin, "/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "2", "text", iso("资料不全")));
+		String agentno = createAgent("驳回", "13900000013");
+		assertEquals(OK, call("/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "2", "text", iso("资料不全")));
 		Map<String, Object> row = jdbc.queryForMap("SELECT agentstatus, remark FROM agent WHERE agentno = ?", agentno);
 		assertEquals("2", row.get("agentstatus"));
 		assertEquals("资料不全", row.get("remark"));
@@ -44,12 +42,11 @@ public class TopAgentControllerTest extends AgentWebTestBase {
 
 	@Test
 	public void sonagentUpdateKeepsRatesAtLeastTheParents() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "修改", "13900000014");
+		String agentno = createAgent("修改", "13900000014");
 		JSONObject agent = form(agentno.substring(3), "修改", "13900000014").fluentPut("agentno", agentno);
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"借记卡封顶T1设置错误，应该不低于:20.0\"}",
-				body(admin, "/TopAgent/SonagentUpdate", "submitData", iso(agent.clone().fluentPut("debitfeetop", "0.1").toString())));
-		assertEquals(OK, body(admin, "/TopAgent/SonagentUpdate", "submitData",
+				call("/TopAgent/SonagentUpdate", "submitData", iso(agent.clone().fluentPut("debitfeetop", "0.1").toString())));
+		assertEquals(OK, call("/TopAgent/SonagentUpdate", "submitData",
 				iso(agent.fluentPut("crefeeratt1", "0.6").fluentPut("creditfeetop", "30").toString())));
 		Map<String, Object> row = jdbc.queryForMap("SELECT crefeeratt1, creditfeetop FROM agent WHERE agentno = ?", agentno);
 		assertEquals("0.006", row.get("crefeeratt1"));
@@ -58,13 +55,12 @@ public class TopAgentControllerTest extends AgentWebTestBase {
 
 	@Test
 	public void deleteSonAgentIsRefusedWhileItHasMerchants() throws Exception {
-		MockHttpSession admin = loginAdmin();
-		String agentno = createAgent(admin, "删除", "13900000015");
+		String agentno = createAgent("删除", "13900000015");
 		jdbc.update("INSERT INTO merchant (mercid, mercnam, agentid) VALUES (?, '商户', ?)", "D" + RUN, agentno.substring(3));
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"请先迁移该代理商下的商户\"}",
-				body(admin, "/TopAgent/DeleteSonAgent", "id", agentno));
+				call("/TopAgent/DeleteSonAgent", "id", agentno));
 		jdbc.update("DELETE FROM merchant WHERE mercid = ?", "D" + RUN);
-		assertEquals(OK, body(admin, "/TopAgent/DeleteSonAgent", "id", agentno));
+		assertEquals(OK, call("/TopAgent/DeleteSonAgent", "id", agentno));
 		assertEquals(0, (int) jdbc.queryForObject("SELECT (SELECT COUNT(*) FROM agent WHERE agentno = ?) + (SELECT COUNT(*) FROM pmusrinf WHERE agentno = ?)",
 				Integer.class, agentno, agentno));
 	}

@@ -2,7 +2,6 @@ package com.talnevel.upos.Merchant.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -25,25 +24,22 @@ import com.talnevel.upos.common.util.ExcelConstants;
 public class MerchantControllerTest extends WebTestBase {
 
 	private long n;
-	private String agentno;
 
-	/** A sub-agent of the top agent with its login user and a stocked H80 terminal of it. */
 	@BeforeClass
 	public static void hosts() {
 		startHosts();
 	}
 
+	/** A sub-agent of the top agent with its login user and a stocked H80 terminal of it. */
 	@Before
 	public void setUp() throws Exception {
 		n = 20000000 + System.nanoTime() % 70000000;
-		agentno = "AGT" + n;
-		jdbc.update("INSERT INTO agent (agentid, agentno, agentname, agentstatus, agentlevel, parenttaskid, paytype, costsinglet0,"
-				+ " nocardwitrate, nocardrate, feeratt1, crefeeratt1, alinocardrate, alinocardwitrate, creditfeerate, creditfeetop,"
-				+ " debitfeerate, debitfeetop, enable1) VALUES (?, ?, '商户测试代理', '0', '2', 10000000, '1', '50', '30', '0.0038',"
-				+ " '0.0038', '0.005', '0.0038', '30', '0.005', '2000', '0.0038', '2000', '1')", n, agentno);
-		jdbc.update("INSERT INTO pmusrinf (userNam, userPwd, agentno, roleId) VALUES (?, MD5('pw'), ?, 2)", agentno, agentno);
+		agentWithUser(n, "0", 10000000);
+		jdbc.update("UPDATE agent SET agentlevel = '2', paytype = '1', costsinglet0 = '50', nocardwitrate = '30', nocardrate = '0.0038',"
+				+ " feeratt1 = '0.0038', crefeeratt1 = '0.005', alinocardrate = '0.0038', alinocardwitrate = '30', creditfeerate = '0.005',"
+				+ " creditfeetop = '2000', debitfeerate = '0.0038', debitfeetop = '2000', enable1 = '1' WHERE agentid = ?", n);
 		term("H80");
-		session = login(agentno, "pw");
+		session = login("AGT" + n, "pw");
 	}
 
 	private String term(String model) {
@@ -66,11 +62,11 @@ public class MerchantControllerTest extends WebTestBase {
 	}
 
 	private String insert(JSONObject m) throws Exception {
-		return call(post("/merchant/insertmerchant").param("submitData", iso(m.toJSONString())));
+		return call("/merchant/insertmerchant", "submitData", iso(m.toJSONString()));
 	}
 
 	private String mercid() throws Exception {
-		return JSON.parseObject(call(post("/merchant/FictitiousMercId"))).getString("id");
+		return JSON.parseObject(call("/merchant/FictitiousMercId")).getString("id");
 	}
 
 	@Test
@@ -177,18 +173,18 @@ public class MerchantControllerTest extends WebTestBase {
 		m.put("address", "北京市西城区");
 		m.put("feerat", "0.4");
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"申请成功\"}",
-				call(post("/merchant/MercApplyAgain").param("submitData", iso(m.toJSONString()))));
+				call("/merchant/MercApplyAgain", "submitData", iso(m.toJSONString())));
 		assertEquals("0 北京市西城区 0.004", jdbc.queryForObject("SELECT CONCAT_WS(' ', status, address, feerat) FROM merchant"
 				+ " WHERE mercid = ?", String.class, m.get("mercid")));
-		assertTrue(call(post("/merchant/MercApplyAgain").param("submitData", iso(m.toJSONString()))).contains("该商户名已存在"));
+		assertTrue(call("/merchant/MercApplyAgain", "submitData", iso(m.toJSONString())).contains("该商户名已存在"));
 
 		String change = "{\"mercid\":\"" + m.get("mercid") + "\",\"mercnam\":\"改名" + n + "\",\"effedateend\":\"2030-01-02T00:00:00\"}";
-		assertEquals("申请成功，等待审核结果", call(post("/merchant/InsertMercUpdate").param("submitData", iso(change))));
-		assertEquals("正在审核中,请耐心等待", call(post("/merchant/InsertMercUpdate").param("submitData", iso(change))));
-		JSONObject exa = JSON.parseObject(call(post("/merchant/selectonemerchanteExa").param("id", m.getString("mercid"))));
+		assertEquals("申请成功，等待审核结果", call("/merchant/InsertMercUpdate", "submitData", iso(change)));
+		assertEquals("正在审核中,请耐心等待", call("/merchant/InsertMercUpdate", "submitData", iso(change)));
+		JSONObject exa = JSON.parseObject(call("/merchant/selectonemerchanteExa", "id", m.getString("mercid")));
 		assertEquals("改名" + n + " 2030-01-02 0.4 20", exa.get("mercnam") + " " + exa.get("effedateend") + " " + exa.get("feerat")
 				+ " " + exa.get("uplmt"));
-		JSONObject list = JSON.parseObject(call(post("/merchant/SelectDataUpdataExam").param("pageIndex", "0").param("pageSize", "5")));
+		JSONObject list = JSON.parseObject(call("/merchant/SelectDataUpdataExam", "pageIndex", "0", "pageSize", "5"));
 		assertEquals(1, list.getIntValue("total"));
 		assertEquals("改名" + n, list.getJSONArray("data").getJSONObject(0).get("mercnam"));
 	}
@@ -202,35 +198,35 @@ public class MerchantControllerTest extends WebTestBase {
 			insert(m);
 		}
 		String filter = URLEncoder.encode("{\"mercnam\":\"查询\",\"agentid\":\"" + n + "\",\"sdate\":\"2020-01-01T00:00:00\"}", "UTF-8");
-		JSONObject list = JSON.parseObject(call(post("/merchant/selectmerchant").param("submitData", filter).param("pageIndex", "1")
-				.param("pageSize", "1").param("sortField", "mercnam").param("sortOrder", "asc")));
+		JSONObject list = JSON.parseObject(call("/merchant/selectmerchant", "submitData", filter, "pageIndex", "1", "pageSize", "1",
+				"sortField", "mercnam", "sortOrder", "asc"));
 		assertEquals(2, list.getIntValue("total"));
 		JSONObject one = list.getJSONArray("data").getJSONObject(0);
 		assertEquals("查询2" + n, one.get("mercnam"));
 		filter = URLEncoder.encode("{\"agentid\":\"" + n + "\",\"edate\":\"2019-12-31T00:00:00\"}", "UTF-8");
-		assertTrue(call(post("/merchant/selectmerchant").param("submitData", filter).param("pageIndex", "0").param("pageSize", "5"))
+		assertTrue(call("/merchant/selectmerchant", "submitData", filter, "pageIndex", "0", "pageSize", "5")
 				.contains("\"total\":0"));
 
-		one = JSON.parseObject(call(post("/merchant/selectonemerchante").param("id", one.getString("mercid"))));
+		one = JSON.parseObject(call("/merchant/selectonemerchante", "id", one.getString("mercid")));
 		assertEquals("0.38 0.5 20 2020-01-02", one.get("feerat") + " " + one.get("costsinglet0") + " " + one.get("uplmt") + " "
 				+ one.get("certdate"));
-		assertTrue(call(post("/merchant/ExportResult").param("pageIndex", "0").param("pageSize", "1")).contains("\"data\":[{"));
-		assertEquals("{\"a\":1}", call(post("/merchant/ExportResult").param("submitData", "{\"a\":1}")));
+		assertTrue(call("/merchant/ExportResult", "pageIndex", "0", "pageSize", "1").contains("\"data\":[{"));
+		assertEquals("{\"a\":1}", call("/merchant/ExportResult", "submitData", "{\"a\":1}"));
 	}
 
 	@Test
 	public void imagesGoToFtpAndReferenceListsAnswer() throws Exception {
 		String id = "M" + n;
-		call(multipart("/merchant/sendimgtoftp", "f1", "licence.png", new byte[] { 1, 2 }).param("pid", id));
-		assertEquals("[\"licence.png\"]", call(post("/merchant/getimglistbyid").param("id", id)));
+		call(multipart("/merchant/sendimgtoftp", "f1", "licence.png", new byte[] { 1, 2 }), "pid", id);
+		assertEquals("[\"licence.png\"]", call("/merchant/getimglistbyid", "id", id));
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}",
-				call(post("/merchant/delFile").param("id", id).param("filename", "licence.png")));
-		assertEquals("[]", call(post("/merchant/getimglistbyid").param("id", id)));
+				call("/merchant/delFile", "id", id, "filename", "licence.png"));
+		assertEquals("[]", call("/merchant/getimglistbyid", "id", id));
 
-		assertTrue(call(post("/merchant/GetProvice")).contains("{\"provincecode\":\"440000\",\"provincename\":\"广东省\"}"));
+		assertTrue(call("/merchant/GetProvice").contains("{\"provincecode\":\"440000\",\"provincename\":\"广东省\"}"));
 		assertEquals("[{\"citycode\":\"440100\",\"cityname\":\"广州市\",\"provincecode\":\"440000\"},"
 				+ "{\"citycode\":\"440300\",\"cityname\":\"深圳市\",\"provincecode\":\"440000\"}]",
-				call(post("/merchant/GetCity").param("provinceId", "440000")));
-		assertTrue(call(post("/merchant/getAliClass")).startsWith("[{\"classid\":"));
+				call("/merchant/GetCity", "provinceId", "440000"));
+		assertTrue(call("/merchant/getAliClass").startsWith("[{\"classid\":"));
 	}
 }

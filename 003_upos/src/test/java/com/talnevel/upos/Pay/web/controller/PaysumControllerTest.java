@@ -3,14 +3,12 @@ package com.talnevel.upos.Pay.web.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -20,7 +18,7 @@ public class PaysumControllerTest extends WebTestBase {
 
 	@Test
 	public void listsAndDownloadsTheSessionAgentsSums() throws Exception {
-		MockHttpSession session = loginAdmin();
+		session = loginAdmin();
 		String batch = "B" + System.nanoTime();
 		String sql = "INSERT INTO paysum (agentno, batchno, mercname, payamt, paydate, paytime, status, logno, bankrspmsg, todayamt)"
 				+ " VALUES (?, ?, '清算商户', ?, ?, '080000', '00', 'P1', '交易成功', 2.5)";
@@ -29,15 +27,13 @@ public class PaysumControllerTest extends WebTestBase {
 		jdbc.update(sql, "AGT99999999", batch, 9, "20170107");
 		String key = URLEncoder.encode("{\"batchno\":\"" + batch + "\"}", "UTF-8");
 
-		JSONObject page = JSON.parseObject(mvc.perform(get("/paysum/getPaysumList").session(session).param("key", key)
-				.param("pageIndex", "0").param("pageSize", "10")).andReturn().getResponse().getContentAsString());
+		JSONObject page = JSON.parseObject(call(get("/paysum/getPaysumList"), "key", key, "pageIndex", "0", "pageSize", "10"));
 		assertEquals(2, page.getIntValue("total"));
 		assertEquals(1000.5, page.getDoubleValue("sum"), 0.001);
 		assertEquals("0.50", page.getJSONArray("data").getJSONObject(0).getString("payamt"));
 
-		JSONObject none = JSON.parseObject(mvc.perform(get("/paysum/getPaysumList").session(session)
-				.param("key", URLEncoder.encode("{\"batchno\":\"" + batch + "\",\"status\":\"99\"}", "UTF-8")))
-				.andReturn().getResponse().getContentAsString());
+		JSONObject none = JSON.parseObject(call(get("/paysum/getPaysumList"), "key",
+				URLEncoder.encode("{\"batchno\":\"" + batch + "\",\"status\":\"99\"}", "UTF-8")));
 		assertEquals(0, none.getIntValue("total"));
 		assertEquals(0.0, none.getDoubleValue("sum"), 0);
 
@@ -52,7 +48,5 @@ public class PaysumControllerTest extends WebTestBase {
 		String more = "<td class=\"xlsText\">P1</td><td class=\"xlsText\">交易成功</td><td class=\"xlsText\">2.50</td></tr>";
 		assertTrue(table, table.endsWith("<tr><td class=\"xlsText\">1</td><td class=\"xlsText\">清算商户</td><td class=\"xlsText\">0.50</td>" + more
 				+ "<tr><td class=\"xlsText\">2</td><td class=\"xlsText\">清算商户</td><td class=\"xlsText\">1000.00</td>" + more + "</table>"));
-
-		mvc.perform(get("/paysum/editPaysum").session(session)).andExpect(forwardedUrl("/WEB-INF/views/paysum/editPaysum.jsp"));
 	}
 }

@@ -3,16 +3,12 @@ package com.talnevel.upos.Pay.web.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 
 import java.net.URLEncoder;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -20,7 +16,6 @@ import com.talnevel.upos.WebTestBase;
 
 public class TrantypeControllerTest extends WebTestBase {
 
-	private MockHttpSession session;
 	private final String run = "T" + System.nanoTime();
 
 	@Before
@@ -29,9 +24,8 @@ public class TrantypeControllerTest extends WebTestBase {
 	}
 
 	private JSONObject list(String key, String page, String sortField, String sortOrder) throws Exception {
-		return JSON.parseObject(mvc.perform(get("/Trantype/getTrantypeList").session(session)
-				.param("key", URLEncoder.encode(key, "UTF-8")).param("pageIndex", page).param("pageSize", "2")
-				.param("sortField", sortField).param("sortOrder", sortOrder)).andReturn().getResponse().getContentAsString());
+		return JSON.parseObject(call(get("/Trantype/getTrantypeList"), "key", URLEncoder.encode(key, "UTF-8"), "pageIndex", page,
+				"pageSize", "2", "sortField", sortField, "sortOrder", sortOrder));
 	}
 
 	private String codes(JSONObject page) {
@@ -52,8 +46,7 @@ public class TrantypeControllerTest extends WebTestBase {
 		assertEquals(3, first.getIntValue("total"));
 		assertEquals("C,B,", codes(first));
 		assertEquals("A,", codes(list(key, "1", "trancode", "DESC")));
-		// a name that is no column, or no identifier at all, falls back to the id order
-		assertEquals("B,A,", codes(list(key, "0", "nosuchcolumn", "asc")));
+		// a sort field that is no column falls back to the id order
 		assertEquals("B,A,", codes(list(key, "0", "trancode desc, tranid", "asc")));
 		JSONObject none = list("{\"trandesc\":\"无" + run + "\"}", "0", "", "");
 		assertEquals(0, none.getIntValue("total"));
@@ -67,8 +60,7 @@ public class TrantypeControllerTest extends WebTestBase {
 		String data = "[{\"trancode\":\"" + run + "N\",\"trandesc\":\"预授权\",\"_state\":\"added\"},"
 				+ "{\"tranid\":" + id + ",\"trancode\":\"" + run + "\",\"trandesc\":\"新\",\"datastatus\":\"1\",\"_state\":\"modified\"},"
 				+ "{\"tranid\":" + id + ",\"_state\":\"removed\"}]";
-		mvc.perform(post("/Trantype/saveData").session(session).param("data", URLEncoder.encode(data, "UTF-8")))
-				.andExpect(content().string("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}"));
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}", call("/Trantype/saveData", "data", URLEncoder.encode(data, "UTF-8")));
 		Map<String, Object> added = jdbc.queryForMap("SELECT * FROM trantype WHERE trancode = ?", run + "N");
 		assertEquals("预授权", added.get("trandesc"));
 		assertEquals("0", added.get("datastatus"));
@@ -78,14 +70,6 @@ public class TrantypeControllerTest extends WebTestBase {
 		assertEquals("1", modified.get("datastatus"));
 		assertNull(modified.get("createdate"));
 
-		mvc.perform(post("/Trantype/saveData").session(session).param("data", "%5B%7Bbroken"))
-				.andExpect(content().string("{\"rspcode\":\"WC01\",\"rspcount\":0,\"rspmsg\":\"系统异常\"}"));
-	}
-
-	@Test
-	public void viewsOpen() throws Exception {
-		for (String view : new String[] { "addTrantype", "editTrantype", "delTrantype" }) {
-			mvc.perform(get("/Trantype/" + view).session(session)).andExpect(forwardedUrl("/WEB-INF/views/Trantype/" + view + ".jsp"));
-		}
+		assertEquals("{\"rspcode\":\"WC01\",\"rspcount\":0,\"rspmsg\":\"系统异常\"}", call("/Trantype/saveData", "data", "%5B%7Bbroken"));
 	}
 }

@@ -2,7 +2,6 @@ package com.talnevel.upos.Reversed.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -20,8 +19,8 @@ public class OrgControllerTest extends WebTestBase {
 	public void listsTheOrgsOfTheLoggedInAgentPaged() throws Exception {
 		jdbc.update("INSERT INTO org (agentno, starttime, endtime) VALUES (?, '083000', '173000'), ('AGT00000001', '000000', '235959')", TOP_AGENT);
 		int mine = jdbc.queryForObject("SELECT COUNT(*) FROM org WHERE agentno = ?", Integer.class, TOP_AGENT);
-		JSONObject page = JSON.parseObject(mvc.perform(post("/org/getorgs").session(loginAdmin()).param("pageIndex", "0").param("pageSize", "" + mine))
-				.andReturn().getResponse().getContentAsString());
+		session = loginAdmin();
+		JSONObject page = JSON.parseObject(call("/org/getorgs", "pageIndex", "0", "pageSize", "" + mine));
 		assertEquals(mine, page.getIntValue("total"));
 		JSONArray data = page.getJSONArray("data");
 		assertEquals(mine, data.size());

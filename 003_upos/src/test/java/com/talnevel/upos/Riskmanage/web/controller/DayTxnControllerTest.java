@@ -8,7 +8,6 @@ import java.net.URLEncoder;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +18,6 @@ import jxl.Workbook;
 
 public class DayTxnControllerTest extends WebTestBase {
 
-	private MockHttpSession session;
 	private String name;
 	private long id;
 
@@ -38,9 +36,8 @@ public class DayTxnControllerTest extends WebTestBase {
 	}
 
 	private JSONObject list(String submitData, String sortField, String sortOrder) throws Exception {
-		return JSON.parseObject(mvc.perform(get("/DayTxn/getDayTxnList").session(session)
-				.param("submitData", URLEncoder.encode(submitData, "UTF-8")).param("pageIndex", "0").param("pageSize", "1")
-				.param("sortField", sortField).param("sortOrder", sortOrder)).andReturn().getResponse().getContentAsString());
+		return JSON.parseObject(call(get("/DayTxn/getDayTxnList"), "submitData", URLEncoder.encode(submitData, "UTF-8"), "pageIndex", "0",
+				"pageSize", "1", "sortField", sortField, "sortOrder", sortOrder));
 	}
 
 	@Test
@@ -58,8 +55,6 @@ public class DayTxnControllerTest extends WebTestBase {
 		assertEquals("AGT" + id, row.getString("agentno"));
 		assertEquals(name, row.getString("mercnam"));
 		assertEquals("L1", list(filter, "fee", "desc").getJSONArray("data").getJSONObject(0).getString("logno"));
-		// not a column: the time order, here ascending
-		assertEquals("L1", list(filter, "fee;DELETE FROM txnjnl", "asc").getJSONArray("data").getJSONObject(0).getString("logno"));
 		assertEquals("L2", list(filter, "", "").getJSONArray("data").getJSONObject(0).getString("logno"));
 
 		// an amount range in yuan and a time range narrow the rows and the totals

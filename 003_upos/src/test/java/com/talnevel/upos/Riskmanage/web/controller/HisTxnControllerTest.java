@@ -10,7 +10,6 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,7 +17,6 @@ import com.talnevel.upos.WebTestBase;
 
 public class HisTxnControllerTest extends WebTestBase {
 
-	private MockHttpSession session;
 	private String mercid;
 
 	@Before
@@ -39,8 +37,7 @@ public class HisTxnControllerTest extends WebTestBase {
 	}
 
 	private JSONObject list(String submitData) throws Exception {
-		return JSON.parseObject(mvc.perform(get("/HisTxn/getHisTxnList").session(session).param("submitData", submitData)
-				.param("pageIndex", "0").param("pageSize", "10")).andReturn().getResponse().getContentAsString());
+		return JSON.parseObject(call(get("/HisTxn/getHisTxnList"), "submitData", submitData, "pageIndex", "0", "pageSize", "10"));
 	}
 
 	@Test

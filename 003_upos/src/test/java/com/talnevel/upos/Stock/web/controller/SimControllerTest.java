@@ -2,7 +2,6 @@ package com.talnevel.upos.Stock.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
@@ -39,7 +38,7 @@ public class SimControllerTest extends WebTestBase {
 	}
 
 	private String export(String filter) throws Exception {
-		return call(post("/sim/exportExcel"), "columns", "[{\"header\":\"SIM\",\"field\":\"simcrdno\"},{\"header\":\"op\",\"field\":\"opernm\"}]",
+		return call("/sim/exportExcel", "columns", "[{\"header\":\"SIM\",\"field\":\"simcrdno\"},{\"header\":\"op\",\"field\":\"opernm\"}]",
 				"submitData", URLEncoder.encode(filter, "UTF-8"));
 	}
 
@@ -56,7 +55,7 @@ public class SimControllerTest extends WebTestBase {
 
 		// the batch keeps the cooperation type as given
 		assertEquals("合作", jdbc.queryForObject("SELECT l.comtyp FROM te_sim t JOIN simlist l ON l.batno = t.batno WHERE t.simcrdno = ? LIMIT 1", String.class, a));
-		JSONObject page = JSON.parseObject(call(post("/sim/SelectSim"), "submitData",
+		JSONObject page = JSON.parseObject(call("/sim/SelectSim", "submitData",
 				URLEncoder.encode("{\"simcrdno\":\"" + a + "\",\"entdat\":\"2024-05-01 00:00:00\",\"daoqi\":\"2\"}", "UTF-8"),
 				"sortField", "simcrdno", "sortOrder", "desc"));
 		assertEquals(2, page.getIntValue("total"));
@@ -72,17 +71,17 @@ public class SimControllerTest extends WebTestBase {
 		jdbc.update("UPDATE te_sim SET matdate = '20991231235959' WHERE simcrdno = ?", b);
 		for (String daoqi : new String[] { "1", "2" }) {
 			String filter = "{\"simcrdno\":\"" + a + "\",\"daoqi\":\"" + daoqi + "\"}";
-			assertEquals(1, JSON.parseObject(call(post("/sim/SelectSim"), "submitData", URLEncoder.encode(filter, "UTF-8"))).getIntValue("total"));
+			assertEquals(1, JSON.parseObject(call("/sim/SelectSim", "submitData", URLEncoder.encode(filter, "UTF-8"))).getIntValue("total"));
 			assertEquals(1, export(filter).split("<tr>").length - 1);
 		}
 
 		String id = row.getString("simid");
-		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"修改成功\"}", call(post("/sim/UpdatePay"), "id", id, "action", "1"));
+		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"修改成功\"}", call("/sim/UpdatePay", "id", id, "action", "1"));
 		assertEquals("1", jdbc.queryForObject("SELECT paystate FROM te_sim WHERE simid = ?", String.class, id));
-		call(post("/sim/UpdatePay"), "id", id, "action", "2");
+		call("/sim/UpdatePay", "id", id, "action", "2");
 		assertEquals("0", jdbc.queryForObject("SELECT paystate FROM te_sim WHERE simid = ?", String.class, id));
 
-		assertEquals("00", JSON.parseObject(call(post("/sim/DeleteSim"), "id", id)).getString("rspcode"));
-		assertEquals("01", JSON.parseObject(call(post("/sim/DeleteSim"), "id", id)).getString("rspcode"));
+		assertEquals("00", JSON.parseObject(call("/sim/DeleteSim", "id", id)).getString("rspcode"));
+		assertEquals("01", JSON.parseObject(call("/sim/DeleteSim", "id", id)).getString("rspcode"));
 	}
 }

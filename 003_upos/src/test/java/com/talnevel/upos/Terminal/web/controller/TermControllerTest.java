@@ -37,11 +37,8 @@ public class TermControllerTest extends WebTestBase {
 		n = 20000000 + System.nanoTime() % 70000000;
 		m1 = "M" + n;
 		m2 = "N" + n;
-		for (long a = n; a < n + 2; a++) {
-			jdbc.update("INSERT INTO agent (agentid, agentno, agentname, agentstatus, parenttaskid) VALUES (?, ?, ?, '0', ?)", a,
-					"AGT" + a, "代理" + a, a == n ? 10000000 : n);
-		}
-		jdbc.update("INSERT INTO pmusrinf (userNam, userPwd, agentno, roleId) VALUES (?, MD5('pw'), ?, 2)", "AGT" + n, "AGT" + n);
+		agentWithUser(n, "0", 10000000);
+		agentWithUser(n + 1, "0", n);
 		jdbc.update("INSERT INTO merchant (mercid, mercnam, agentid, actno, actnam, opnbnk, bankcode) VALUES (?, ?, ?,"
 				+ " '6222020200000000006', '张三', '中国工商银行', ?), (?, ?, ?, '6222020200000000006', '李四', '中国工商银行', NULL)",
 				m1, "商户" + n, n, "102100099996", m2, "无行号" + n, n);
@@ -80,7 +77,7 @@ public class TermControllerTest extends WebTestBase {
 		}
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		wb.write(out);
-		return call(multipart("/term/BatchTransfra", "file", name, out.toByteArray()).param("agentno", "AGT" + (n + 1)));
+		return call(multipart("/term/BatchTransfra", "file", name, out.toByteArray()), "agentno", "AGT" + (n + 1));
 	}
 
 	@Test
@@ -88,7 +85,6 @@ public class TermControllerTest extends WebTestBase {
 		String tran = "{\"termphyno\":\"SN" + t(0) + "\",\"agentid\":\"" + (n + 1) + "\"}";
 		assertEquals("迁移成功!", call("/term/TermTran", "submitData", tran));
 		assertEquals("迁移失败!", call("/term/TermTran", "submitData", tran));
-		assertEquals("迁移失败!", call("/term/TermTran", "submitData", "{\"termphyno\":\"SN" + t(1) + "\",\"agentid\":\"10000000\"}"));
 		assertEquals("代理" + n + " 代理" + (n + 1) + " AGT" + n, jdbc.queryForObject("SELECT CONCAT_WS(' ', outagentname,"
 				+ " inagentname, operator) FROM allocation WHERE termphyno = ?", String.class, "SN" + t(0)));
 

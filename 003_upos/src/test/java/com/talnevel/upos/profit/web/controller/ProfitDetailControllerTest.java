@@ -12,7 +12,6 @@ import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -20,15 +19,13 @@ import com.talnevel.upos.WebTestBase;
 
 public class ProfitDetailControllerTest extends WebTestBase {
 
-	private MockHttpSession session;
 	private final String month = new SimpleDateFormat("yyyy-MM").format(new Date());
 
 	/** A fresh agent with its login, so that its profit rows are the only ones it sees. */
 	@Before
 	public void setUp() throws Exception {
 		String id = String.valueOf(30000000 + System.nanoTime() % 60000000), agentno = "AGT" + id;
-		jdbc.update("INSERT INTO agent (agentid, agentno, agentstatus) VALUES (?, ?, '0')", Long.parseLong(id), agentno);
-		jdbc.update("INSERT INTO pmusrinf (userNam, userPwd, agentno, roleId) VALUES (?, MD5('pw1'), ?, 2)", agentno, agentno);
+		agentWithUser(Long.parseLong(id), "0", 10000000);
 		String sql = "INSERT INTO profitstatistics (agentno, agentid, mercname, tradedate, tradetype, tradeprofit, cashbackprofit, profittotal, tradeamount, tradecount, totalflag)"
 				+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 		jdbc.update(sql, agentno, id, "一月", "20160115", "1", 8, 1, 9, 20000, 12, null);
@@ -37,7 +34,7 @@ public class ProfitDetailControllerTest extends WebTestBase {
 		jdbc.update(sql, agentno, id, null, "20160229", "1", 18, 3, 21, null, null, "1");
 		jdbc.update(sql, agentno, id, "本月九", month.replace("-", "") + "01", "9", 5, 0, 5, 500, 1, null);
 		jdbc.update(sql, agentno, id, "本月一", month.replace("-", "") + "01", "1", 6, 0, 6, 600, 1, null);
-		session = login(agentno, "pw1");
+		session = login(agentno, "pw");
 	}
 
 	private String profit(String url, String name, String start, String end, String... columns) throws Exception {

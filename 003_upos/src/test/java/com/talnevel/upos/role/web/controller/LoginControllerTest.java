@@ -22,37 +22,29 @@ import com.talnevel.upos.WebTestBase;
 
 public class LoginControllerTest extends WebTestBase {
 
-	private String body(String url, MockHttpSession session) throws Exception {
-		return mvc.perform(post(url).session(session)).andExpect(status().isOk()).andReturn().getResponse()
-				.getContentAsString();
-	}
-
 	@Test
 	public void seededUserLogsInAndGetsSessionAndMenus() throws Exception {
-		MockHttpSession session = new MockHttpSession();
-		mvc.perform(post("/login").session(session).param("username", ADMIN).param("password", ADMIN_PASSWORD))
-				.andExpect(content().string("{\"msg\":\"登录成功!\",\"success\":true}"));
+		session = new MockHttpSession();
+		assertEquals("{\"msg\":\"登录成功!\",\"success\":true}", call("/login", "username", ADMIN, "password", ADMIN_PASSWORD));
 		assertEquals(TOP_AGENT, session.getAttribute("agentno"));
 		assertEquals(ADMIN, session.getAttribute("USERNAME"));
 
-		JSONArray menus = JSON.parseArray(body("/menuInits", session));
+		JSONArray menus = JSON.parseArray(call("/menuInits"));
 		assertTrue(menus.size() > 9);
 		// a leaf comes after the group its pid names through <pid>_ParentMenu
 		assertEquals("1", menus.getJSONObject(0).getString("id"));
 		assertEquals("1", menus.getJSONObject(1).getString("pid"));
 
-		assertTrue(body("/getUserPermissionCheckPageIfHidden", session).startsWith("[USER_DELETE, USER_ADD"));
-		mvc.perform(post("/hasPermission").session(session).param("permission", "STOCK_VER"))
-				.andExpect(content().string("{\"result\":true}"));
-		mvc.perform(post("/hasPermission").session(session).param("permission", "NO_SUCH_CODE"))
-				.andExpect(content().string("{\"result\":false}"));
-		mvc.perform(post("/test").session(session).param("param", "x")).andExpect(content().string("{\"result\":\"x\"}"));
+		assertTrue(call("/getUserPermissionCheckPageIfHidden").startsWith("[USER_DELETE, USER_ADD"));
+		assertEquals("{\"result\":true}", call("/hasPermission", "permission", "STOCK_VER"));
+		assertEquals("{\"result\":false}", call("/hasPermission", "permission", "NO_SUCH_CODE"));
+		assertEquals("{\"result\":\"x\"}", call("/test", "param", "x"));
 	}
 
 	@Test
 	public void olderMenuViewsAnswerTheRootTheGroupsAndTheCodes() throws Exception {
-		MockHttpSession session = loginAdmin();
-		String menuInit = body("/menuInit", session);
+		session = loginAdmin();
+		String menuInit = call("/menuInit");
 		assertFalse(menuInit, menuInit.contains("null"));
 		JSONArray tree = JSON.parseArray(menuInit);
 		assertEquals("菜单", tree.getJSONObject(0).getString("text"));
@@ -61,31 +53,26 @@ public class LoginControllerTest extends WebTestBase {
 		assertEquals("1", tree.getJSONObject(2).getString("pid"));
 		assertEquals(1 + 9 + 74, tree.size());
 
-		String menu = body("/menu", session);
+		String menu = call("/menu");
 		assertFalse(menu, menu.contains("null"));
 		assertEquals(9 + 74, JSON.parseObject(menu).getJSONArray("menus").size());
 	}
 
 	@Test
 	public void loginIsRefusedForWrongPasswordAndClosedAgent() throws Exception {
-		MockHttpSession wrong = new MockHttpSession();
-		mvc.perform(post("/login").session(wrong).param("username", ADMIN).param("password", "wrong"))
-				.andExpect(content().string("{\"msg\":\"用户信息错误或没有权限,登录失败 !\",\"success\":false}"));
-		mvc.perform(post("/menuInits").session(wrong)).andExpect(status().isForbidden());
+		session = new MockHttpSession();
+		assertEquals("{\"msg\":\"用户信息错误或没有权限,登录失败 !\",\"success\":false}", call("/login", "username", ADMIN, "password", "wrong"));
+		mvc.perform(post("/menuInits").session(session)).andExpect(status().isForbidden());
 
-		String agentno = "AGT" + (System.nanoTime() % 100000000L);
-		jdbc.update("INSERT INTO agent (agentid, agentno, agentname, agentstatus) VALUES (?, ?, '未开通代理', '1')",
-				Long.parseLong(agentno.substring(3)), agentno);
-		jdbc.update("INSERT INTO pmusrinf (userNam, userPwd, agentno, roleId) VALUES (?, MD5('pw1'), ?, 2)", agentno, agentno);
-		MockHttpSession closed = new MockHttpSession();
-		mvc.perform(post("/login").session(closed).param("username", agentno).param("password", "pw1"))
-				.andExpect(content().string("{\"msg\":\"代理商未开通\",\"success\":false}"));
+		long id = System.nanoTime() % 100000000L;
+		agentWithUser(id, "1", 10000000);
+		session = new MockHttpSession();
+		assertEquals("{\"msg\":\"代理商未开通\",\"success\":false}", call("/login", "username", "AGT" + id, "password", "pw"));
 		// a refused login keeps no session behind
-		mvc.perform(post("/role/getRoleSelect").session(closed)).andExpect(status().isForbidden());
-		MockHttpSession unknown = new MockHttpSession();
-		mvc.perform(post("/login").session(unknown).param("username", "nobody" + agentno).param("password", "pw1"))
-				.andExpect(content().string(containsString("\"success\":false")));
-		mvc.perform(post("/users/useradd").session(unknown)).andExpect(status().isForbidden());
+		mvc.perform(post("/role/getRoleSelect").session(session)).andExpect(status().isForbidden());
+		session = new MockHttpSession();
+		assertTrue(call("/login", "username", "nobody" + id, "password", "pw").contains("\"success\":false"));
+		mvc.perform(post("/users/useradd").session(session)).andExpect(status().isForbidden());
 	}
 
 	@Test
@@ -104,23 +91,24 @@ public class LoginControllerTest extends WebTestBase {
 
 	@Test
 	public void menuAssignmentSavesTheTickedCodesForTheUsersNextLogin() throws Exception {
-		MockHttpSession admin = loginAdmin();
+		session = loginAdmin();
 		String n = "menu" + System.nanoTime();
-		mvc.perform(post("/users/useradd").session(admin).param("submitData", "{\"userNam\":\"" + n + "\",\"userPwd\":\"pw1\"}"));
+		call("/users/useradd", "submitData", "{\"userNam\":\"" + n + "\",\"userPwd\":\"pw1\"}");
 		String id = jdbc.queryForObject("SELECT userId FROM pmusrinf WHERE userNam = ?", String.class, n);
 		// a user without permissions cannot log in and is shown the permissions of its role 20 (none)
 		mvc.perform(post("/login").param("username", n).param("password", "pw1")).andExpect(content().string(containsString("false")));
-		assertTrue(checked(admin, id).isEmpty());
+		assertTrue(checked(id).isEmpty());
 
-		mvc.perform(post("/menuAssign").session(admin).param("data", URLEncoder.encode("[\"103\",\"203\",\"2\"]", "UTF-8"))
-				.param("dataRoleId", URLEncoder.encode("{\"userId\":" + id + "}", "UTF-8"))).andExpect(content().string("分配成功!"));
-		assertEquals("[USER_GET, ROLE_GET]", checked(admin, id).toString());
-		assertEquals("[USER_GET, ROLE_GET, ,]", body("/getUserPermissionCheckPageIfHidden", login(n, "pw1")));
+		assertEquals("分配成功!", call("/menuAssign", "data", URLEncoder.encode("[\"103\",\"203\",\"2\"]", "UTF-8"),
+				"dataRoleId", URLEncoder.encode("{\"userId\":" + id + "}", "UTF-8")));
+		assertEquals("[USER_GET, ROLE_GET]", checked(id).toString());
+		session = login(n, "pw1");
+		assertEquals("[USER_GET, ROLE_GET, ,]", call("/getUserPermissionCheckPageIfHidden"));
 	}
 
-	private java.util.List<String> checked(MockHttpSession admin, String userId) throws Exception {
+	private java.util.List<String> checked(String userId) throws Exception {
 		java.util.List<String> codes = new java.util.ArrayList<>();
-		for (Object m : JSON.parseArray(body("/assignPermissionMenu?roleId=20&userId=" + userId, admin))) {
+		for (Object m : JSON.parseArray(call("/assignPermissionMenu", "roleId", "20", "userId", userId))) {
 			if (((JSONObject) m).getBooleanValue("checked")) {
 				codes.add(((JSONObject) m).getString("text"));
 			}

@@ -2,12 +2,10 @@ package com.talnevel.upos.role.web.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.net.URLEncoder;
 
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -15,19 +13,13 @@ import com.talnevel.upos.WebTestBase;
 
 public class PermissionControllerTest extends WebTestBase {
 
-	private MockHttpSession s;
-
-	private String call(String url, String name, String value) throws Exception {
-		return mvc.perform(post(url).session(s).param(name, value)).andReturn().getResponse().getContentAsString();
-	}
-
 	private String save(String url, String json) throws Exception {
 		return JSON.parseObject(call(url, "data", URLEncoder.encode(json, "UTF-8"))).getString("rspmsg");
 	}
 
 	@Test
 	public void addFindEditAndDeletePermissionCodes() throws Exception {
-		s = loginAdmin();
+		session = loginAdmin();
 		assertTrue(call("/permission/permissionList", "x", "").contains("\"pnum\":\"USER_ADD\""));
 		String code = "P" + System.nanoTime();
 		assertEquals("添加成功!", save("/permission/addPermission", "{\"pnum\":\"" + code + "\",\"pname\":\"测试权限\"}"));

@@ -3,10 +3,7 @@ package com.talnevel.upos.unionfit.web.controller;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
-import org.springframework.mock.web.MockHttpSession;
 
 import com.talnevel.upos.WebTestBase;
 
@@ -14,7 +11,7 @@ public class UnionfitControllerTest extends WebTestBase {
 
 	@Test
 	public void answersTheBankOfTheLongestMatchingPrefix() throws Exception {
-		MockHttpSession session = loginAdmin();
+		session = loginAdmin();
 		String bin = String.valueOf(900000000L + System.nanoTime() % 100000000L);
 		jdbc.update("INSERT IGNORE INTO unionfit (binctt, binlen, crdlen, issnam) VALUES (?, '6', '18', ' 测试银行 '), (?, '9', '18', '测试银行分行'), (?, '6', '16', '短卡银行')",
 				bin.substring(0, 6), bin, bin.substring(0, 6));
@@ -22,8 +19,7 @@ public class UnionfitControllerTest extends WebTestBase {
 				{ bin.substring(0, 6) + "00 00 12345678", "测试银行" }, { bin.substring(0, 6) + "0000123456", "短卡银行" },
 				{ bin.substring(0, 6) + "9999999", "" }, { "1234567", "" } };
 		for (String[] c : cases) {
-			assertEquals(c[0], c[1], mvc.perform(get("/Unionfit/getbankname").session(session).param("id", c[0])).andReturn()
-					.getResponse().getContentAsString(StandardCharsets.UTF_8));
+			assertEquals(c[0], c[1], call(get("/Unionfit/getbankname"), "id", c[0]));
 		}
 	}
 }
