@@ -6,6 +6,10 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -56,6 +60,21 @@ public class Hosts {
 			System.out.println("[hosts] " + name + " on " + address);
 		} catch (Exception e) {
 			System.out.println("[hosts] " + name + " skipped (" + address + "): " + e);
+		}
+	}
+
+	/**
+	 * Writes a row into the upos database, where the account system and the engine keep the records that the back
+	 * office reads; the settings of upos.properties as -D properties, this machine's by default. Answers the rows written.
+	 */
+	static int record(String sql, String... values) throws SQLException {
+		try (Connection db = DriverManager.getConnection(System.getProperty("jdbc.url", "jdbc:mariadb://127.0.0.1:3306/upos"),
+				System.getProperty("jdbc.username", "upos"), System.getProperty("jdbc.password", "upos"));
+				PreparedStatement st = db.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++) {
+				st.setString(i + 1, values[i]);
+			}
+			return st.executeUpdate();
 		}
 	}
 

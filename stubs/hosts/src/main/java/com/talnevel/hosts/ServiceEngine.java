@@ -13,7 +13,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the internal service engine (port 8830) reached by 003_upos through trade/rpc/TradeRPC:
  * the client writes a flat XML request, shuts its output down and reads the XML reply until EOF.
- * Answers by itrcode / TxnCod: upos003 (name, ID number, bank card check), upos004 (merchant report),
+ * Answers by itrcode / TxnCod: upos003 (name, ID number, bank card check), upos004 (merchant report, whose code
+ * it records in the table merchksign of the upos database, as the back office reads it),
  * kb0900 (terminal report), upos006 (transaction).
  */
 public class ServiceEngine {
@@ -76,7 +77,13 @@ public class ServiceEngine {
 		}
 		if ("upos004".equals(code)) {
 			String miss = Hosts.missing(req, "mercid", "crdno", "autcod", "bankname", "bankno");
-			return Hosts.xml("itrcode", code, "cpscod", miss == null ? "00" : "M1",
+			String cpscod = miss == null ? "00" : "M1";
+			try {
+				Hosts.record("INSERT INTO merchksign (mercid, hksigncode) VALUES (?, ?)", req.get("mercid"), cpscod);
+			} catch (Exception e) {
+				System.out.println("[engine] report of " + req.get("mercid") + " not recorded: " + e);
+			}
+			return Hosts.xml("itrcode", code, "cpscod", cpscod,
 					"cpsmsg", miss == null ? "merchant reported" : miss + " missing", "mercid", req.get("mercid"));
 		}
 		if ("kb0900".equals(code)) {

@@ -42,6 +42,11 @@ public class AgentControllerTest extends AgentWebTestBase {
 		assertEquals("13900000001", user.get("merctel"));
 		mvc.perform(post("/login").param("username", userOf(agentno)).param("password", "13900000001"))
 				.andExpect(content().string("{\"msg\":\"代理商未开通\",\"success\":false}"));
+		// the account system opened account A0<id> with the agent's bank fields, as the account list shows
+		JSONObject account = JSON.parseObject(call("/Uaccount/getUaccountList", "key", enc("{\"accountid\":\"A0" + id + "\"}")))
+				.getJSONArray("data").getJSONObject(0);
+		assertEquals("6222020200000000006 李四 朝阳支行 工商银行 0", account.getString("inaccount") + " " + account.getString("inperson") + " "
+				+ account.getString("inbranch") + " " + account.getString("inbank") + " " + account.getString("accountstatus"));
 
 		session = approveAndLogin(agentno, "13900000001");
 		// the next level walks up through its parent to the top agent

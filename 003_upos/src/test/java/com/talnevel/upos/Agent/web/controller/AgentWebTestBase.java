@@ -18,7 +18,6 @@ public abstract class AgentWebTestBase extends WebTestBase {
 
 	/** Unique per run, in agent names so that filters find only this run's agents. */
 	protected static final String RUN = String.valueOf(System.nanoTime() % 1000000000L);
-	private static boolean sequenceMoved;
 	/** The admin's session, the one call() posts in until a test switches. */
 	protected MockHttpSession admin;
 
@@ -46,12 +45,6 @@ public abstract class AgentWebTestBase extends WebTestBase {
 	}
 
 	protected String fictitiousId() throws Exception {
-		if (!sequenceMoved) {
-			// the account stand-in keeps the accounts it opened while it runs, whatever database asked:
-			// start this run's ids where no earlier run's are
-			jdbc.queryForList("SELECT SETVAL(agentid_seq, ?)", 10000000L + System.currentTimeMillis() / 10 % 80000000L);
-			sequenceMoved = true;
-		}
 		JSONObject rsp = JSON.parseObject(call("/Agent/FictitiousAgentId"));
 		assertEquals("00", rsp.getString("rspcode"));
 		return rsp.getString("id");
