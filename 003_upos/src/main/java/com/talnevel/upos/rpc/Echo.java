@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 
 /**
- * Implemented on the far side of a network call; ThreadTest gets it through RPC.getProxy.
+ * Implemented on the far side of a network call; ThreadTest gets it through TradeRPC.getProxy.
  */
 public interface Echo {
 	String process(String name) throws UnknownHostException, IOException, ClassNotFoundException;

@@ -3,7 +3,6 @@ package com.talnevel.upos.common.util;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,12 +50,8 @@ public class ExcelUtils {
 		return rows;
 	}
 
-	/** 按浏览器编码下载文件名 */
+	/** 下载文件名: UTF-8 字节按 ISO8859-1 写入响应头 */
 	public static String processFileName(HttpServletRequest request, String fileName) throws UnsupportedEncodingException {
-		String agent = request.getHeader("User-Agent");
-		if (agent != null && (agent.contains("MSIE") || agent.contains("Trident") || agent.contains("Edge"))) {
-			return URLEncoder.encode(fileName, "UTF-8").replace("+", "%20");
-		}
 		return new String(fileName.getBytes("UTF-8"), "ISO8859-1");
 	}
 
