@@ -110,21 +110,29 @@ public class TermControllerTest extends WebTestBase {
 				String.class, t(k));
 	}
 
+	private String reports(String mercid) {
+		return jdbc.queryForList("SELECT hksigncode FROM merchksign WHERE mercid = ?", String.class, mercid).toString();
+	}
+
 	@Test
 	public void termBDBindsAndReportsMerchantAndTerminalToTheEngine() throws Exception {
-		// not yet reported: upos004 for the merchant, then kb0900 for the first terminal named
+		// not yet reported: upos004 for the merchant, whose code the engine records, then kb0900 for the first terminal named
 		assertEquals("绑定成功!", bind(m1, t(0), t(1)));
 		assertEquals(m1 + " " + n + " 1 00", flags(0));
 		assertEquals(m1 + " " + n, flags(1));
 		assertEquals(m1, jdbc.queryForObject("SELECT mercid FROM TE_TERKEYINF WHERE termid = ?", String.class, t(1)));
-		assertEquals("商户报备信息不全,报备失败", bind(m2, t(2)));
+		assertEquals("[00]", reports(m1));
 
-		// reported before: kb0900 for the merchant's terminal bound last, or no report when the merchant's was refused
-		jdbc.update("INSERT INTO merchksign (mercid, hksigncode) VALUES (?, '00'), (?, 'M1')", m1, m2);
+		// reported before: no upos004 again, kb0900 for the merchant's terminal bound last
 		assertEquals("绑定成功!", bind(m1, t(3)));
 		assertEquals(m1 + " " + n + " 1 00", flags(3));
+		assertEquals("[00]", reports(m1));
 		assertEquals("请下载主密钥", bind(m1, t(4)));
-		assertEquals("商户报备失败不允许报备终端", bind(m2, t(3)));
+
+		// a refused report answers its message, and the next binding is not reported
+		assertEquals("商户报备信息不全,报备失败", bind(m2, t(2)));
+		assertEquals("商户报备失败不允许报备终端", bind(m2, t(2)));
+		assertEquals("[M1]", reports(m2));
 	}
 
 	@Test
