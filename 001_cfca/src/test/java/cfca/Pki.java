@@ -53,7 +53,7 @@ public final class Pki {
     public static final byte[] FORGED_CERT = cert("SM3withSM2", "CN=forged,O=Test,C=CN", USER.getPublic(), 4, -1, 365, OTHER.getPrivate(), false);
     public static final byte[] EXPIRED_CERT = cert("SM3withSM2", "CN=expired,O=Test,C=CN", USER.getPublic(), 5, -30, -1, CA.getPrivate(), true);
     public static final byte[] NOT_YET_VALID_CERT = cert("SM3withSM2", "CN=later,O=Test,C=CN", USER.getPublic(), 6, 1, 30, CA.getPrivate(), true);
-    public static final byte[] CRL = crl(3);
+    public static final byte[] CRL = crl(CA.getPrivate(), 3);
 
     /** A self-signed RSA certificate under CA_DN. */
     public static byte[] rsaCert() {
@@ -104,15 +104,15 @@ public final class Pki {
         }
     }
 
-    /** A CRL of the CA revoking the given serial numbers. */
-    public static byte[] crl(long... serials) {
+    /** A CRL under CA_DN, signed by signer, revoking the given serial numbers. */
+    public static byte[] crl(PrivateKey signer, long... serials) {
         try {
             Date now = new Date();
             X509v2CRLBuilder b = new X509v2CRLBuilder(new X500Name(CA_DN), now);
             for (long s : serials) {
                 b.addCRLEntry(BigInteger.valueOf(s), now, CRLReason.keyCompromise);
             }
-            return b.build(new JcaContentSignerBuilder("SM3withSM2").setProvider("BC").build(CA.getPrivate())).getEncoded();
+            return b.build(new JcaContentSignerBuilder("SM3withSM2").setProvider("BC").build(signer)).getEncoded();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

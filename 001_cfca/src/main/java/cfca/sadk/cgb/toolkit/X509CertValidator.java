@@ -10,7 +10,7 @@ import java.io.FileNotFoundException;
 import java.security.PublicKey;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class X509CertValidator {
      * <p>
      * 在validateCertSignature 里面， 先按待验证者的 AuthorityKeyIdentifier，再按 issuerDN 来和 trustCerts 的 key 来进行匹配。
      */
-    private static final Map trustCerts = new HashMap();
+    private static final Map trustCerts = new Hashtable();
 
     /**
      * 更新信任CA证书Map对象，将信任的CA证书添加到 trustCerts 里面.
@@ -239,7 +239,12 @@ public final class X509CertValidator {
         try {
             fis = new FileInputStream(crlPath);
             X509CRL crl = new X509CRL(fis);
-            // The certificate is matched against the CRL by serial number alone.
+            // The CRL must verify with the key trusted for the certificate's issuer DN; the
+            // certificate is then matched against it by serial number alone.
+            PublicKey issuerKey = (PublicKey) trustCerts.get(cert.getIssuer());
+            if (issuerKey == null || !crl.verify(issuerKey)) {
+                throw new PKIException("CRL signature verify failure");
+            }
             boolean isRevoke = crl.isRevoke(cert.getSerialNumber());
             return (isRevoke) ? false : true;
         } catch (PKIException ex) {

@@ -142,7 +142,19 @@ public final class X509CertVerifier {
             throw new PKIException("850906", "CRL文件不存在", ex);
 		}
 
-        X509CRL crl = new X509CRL(fis);
+        X509CRL crl = null;
+		try {
+			crl = new X509CRL(fis);
+		} finally {
+			try {
+				fis.close();
+			} catch (Exception e) {}
+		}
+		// The CRL must verify with the key trusted for the certificate's issuer DN.
+		PublicKey issuerKey = (PublicKey)trustCerts.get(cert.getIssuer());
+		if(issuerKey == null || !crl.verify(issuerKey)){
+			throw new PKIException("CRL signature verify failure");
+		}
 
 		return !crl.isRevoke(cert.getSerialNumber());
 
@@ -175,9 +187,12 @@ public final class X509CertVerifier {
             throw new PKIException("850904", "用户证书中没有CRL颁发点信息");
 		}
 		
-		// split ldap://host:port/dn?... into its parts
+		// split ldap://host[:port]/dn?... into its parts; without a port, LDAP's 389 is used
 		int ldapIndex = crlPointName.indexOf("ldap://");
 		crlPointName =  crlPointName.substring(ldapIndex + 7, crlPointName.length());
+		if(crlPointName.lastIndexOf(':', crlPointName.indexOf('/')) == -1){
+			crlPointName = crlPointName.replaceFirst("/", ":389/");
+		}
 		ldapIndex = crlPointName.indexOf(":");
 		String ip =  crlPointName.substring(0, ldapIndex);
 		
@@ -201,6 +216,11 @@ public final class X509CertVerifier {
 		// No matching entry yields null, which is reported as a download failure, not as
 		// unrevoked.
 		if(x509Crl != null){
+			// The CRL must verify with the key trusted for the certificate's issuer DN.
+			PublicKey issuerKey = (PublicKey)trustCerts.get(cert.getIssuer());
+			if(issuerKey == null || !x509Crl.verify(issuerKey)){
+				throw new PKIException("CRL signature verify failure");
+			}
 			return !x509Crl.isRevoke(cert.getSerialNumber());
 		}
 		throw new PKIException("850905", "从目录服务器下载CRL失败");
@@ -246,10 +266,14 @@ public final class X509CertVerifier {
                     crl = new X509CRL(bCRL);
 				}
 			}
-			ctx.close();
 
 		} catch (Exception ex) {
 			throw ex;
+		} finally {
+			if (tResults != null) {
+				tResults.close();
+			}
+			ctx.close();
 		}		
 		
 		return crl;

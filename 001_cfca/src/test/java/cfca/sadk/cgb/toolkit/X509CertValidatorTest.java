@@ -43,9 +43,12 @@ public class X509CertValidatorTest {
 
     @Test
     public void crlFile() throws Exception {
+        updateTrustCertsMap(Pki.file(Pki.CA_CERT));
         String crl = Pki.file(Pki.CRL);
         assertTrue(verifyCertByCRL(Pki.USER_CERT, crl));
         assertFalse(verifyCertByCRL(Pki.REVOKED_CERT, crl));
         assertTrue(assertThrows(PKIException.class, () -> verifyCertByCRL(Pki.USER_CERT, crl + ".missing")).getMessage().contains("850906"));
+        // a CRL under the CA's name signed by another key
+        assertThrows(PKIException.class, () -> verifyCertByCRL(Pki.REVOKED_CERT, Pki.file(Pki.crl(Pki.OTHER.getPrivate()))));
     }
 }

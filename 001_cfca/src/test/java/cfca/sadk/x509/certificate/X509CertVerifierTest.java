@@ -53,11 +53,14 @@ public class X509CertVerifierTest {
 
     @Test
     public void crlFileOffline() throws Exception {
+        updateTrustCertsMap(Pki.file(Pki.CA_CERT));
         String crl = Pki.file(Pki.CRL);
         assertTrue(verifyCertByCRLOutLine(new X509Cert(Pki.USER_CERT), crl));
         assertFalse(verifyCertByCRLOutLine(new X509Cert(Pki.REVOKED_CERT), crl));
         assertTrue(assertThrows(PKIException.class, () -> verifyCertByCRLOutLine(new X509Cert(Pki.USER_CERT), crl + ".missing"))
                 .getMessage().contains("850906"));
+        // a CRL under the CA's name signed by another key
+        assertThrows(PKIException.class, () -> verifyCertByCRLOutLine(new X509Cert(Pki.REVOKED_CERT), Pki.file(Pki.crl(Pki.OTHER.getPrivate()))));
     }
 
     @Test
@@ -71,6 +74,7 @@ public class X509CertVerifierTest {
 
     @Test
     public void crlOverLdap() throws Exception {
+        updateTrustCertsMap(Pki.file(Pki.CA_CERT));
         InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("O=Test,C=CN");
         config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", java.net.InetAddress.getByName("127.0.0.1"), 0, null));
         InMemoryDirectoryServer ldap = new InMemoryDirectoryServer(config);
@@ -79,10 +83,16 @@ public class X509CertVerifierTest {
             ldap.add(new Entry("O=Test,C=CN", new Attribute("objectClass", "organization"), new Attribute("o", "Test")));
             ldap.add(new Entry("CN=crl1,O=Test,C=CN", new Attribute("objectClass", "cRLDistributionPoint"),
                     new Attribute("cn", "crl1"), new Attribute("certificateRevocationList;binary", Pki.CRL)));
+            ldap.add(new Entry("CN=crl3,O=Test,C=CN", new Attribute("objectClass", "cRLDistributionPoint"),
+                    new Attribute("cn", "crl3"), new Attribute("certificateRevocationList;binary", Pki.crl(Pki.OTHER.getPrivate()))));
             String dp = LDAP_DP.replace("389", String.valueOf(ldap.getListenPort()));
             assertTrue(verifyCertByLDAP(cert("CN=user,O=Test,C=CN", 2, dp)));
             assertFalse(verifyCertByLDAP(cert("CN=revoked,O=Test,C=CN", 3, dp)));
             assertTrue(assertThrows(PKIException.class, () -> verifyCertByLDAP(cert("CN=user,O=Test,C=CN", 2, dp.replace("crl1", "crl2"))))
+                    .getMessage().contains("850905"));
+            assertThrows(PKIException.class, () -> verifyCertByLDAP(cert("CN=revoked,O=Test,C=CN", 3, dp.replace("crl1", "crl3"))));
+            // no port: LDAP's 389, where no server answers here
+            assertTrue(assertThrows(PKIException.class, () -> verifyCertByLDAP(cert("CN=user,O=Test,C=CN", 2, LDAP_DP.replace(":389", ""))))
                     .getMessage().contains("850905"));
         } finally {
             ldap.shutDown(true);
