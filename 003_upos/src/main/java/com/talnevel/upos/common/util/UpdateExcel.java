@@ -39,15 +39,15 @@ public class UpdateExcel {
         DecimalFormat df = new DecimalFormat("#.00");
         List<String> ss = new ArrayList<>();
         WritableWorkbook book = null;
+        BufferedReader reader = null;
         try {
 
             //以文件形式
             File file = new File(fname);
-            BufferedReader reader = null;
 
             Workbook wb = Workbook.getWorkbook(new File(path));
-            // The workbook is rewritten at the same path using wb as its template. Nothing reaches
-            // disk until book.write().
+            // The workbook is rewritten at the same path using wb as its template. This empties the
+            // file, so finally writes the copy back even when a step below fails.
             book = Workbook.createWorkbook(new File(path), wb);
             WritableSheet sheet = book.getSheet(0);
             // sheet and wsheet are the same sheet: one is read and the other is written.
@@ -72,8 +72,9 @@ public class UpdateExcel {
                 //RRN取值
                 Cell cell3 = sheet.getCell(14, i);
                 // Formats the amount to match the text file's amount field, e.g. 12.5 -> "12.50"
-                // and 0.5 -> ".50".
-                String ddd = df.format(Double.parseDouble(cell2.getContents()));
+                // and 0.5 -> ".50". A row whose amount is empty or not a number is skipped.
+                String ddd;
+                try { ddd = df.format(Double.parseDouble(cell2.getContents())); } catch (NumberFormatException e) { continue; }
 
                 System.out.println("行" + i + ":" + cell1.getContents() + "   " + ddd + "   " + cell3.getContents());
                 //每更换一次行就对文件进行重读
@@ -82,13 +83,15 @@ public class UpdateExcel {
                 while ((tempString = reader.readLine()) != null) {
                     //读取到的每一行记录的字符串
                     String[] sss = tempString.split("\t");
+                    // A line with fewer than three fields is skipped.
+                    if (sss.length < 3) continue;
 
                     //rrn 正确匹配到唯一对应的数据
                     if (sss[0].equals(cell3.getContents())) {
                         // ss holds RRNs already used, so each text line marks at most one row. A
-                        // row that hits a used line stops searching and stays unmarked.
+                        // row that hits a used line goes on to the next line.
                         if (ss.contains(sss[0])) {
-                            break;
+                            continue;
                         } else {
                             ss.add(sss[0]);
 
@@ -102,7 +105,7 @@ public class UpdateExcel {
                         //rrn未获取则匹配数据表中无rrn的数据 判断金额和交易卡号
                         if (sss[1].equals(cell1.getContents()) && sss[2].equals(ddd)) {
                             if (ss.contains(sss[0])) {
-                                break;
+                                continue;
                             } else {
                                 ss.add(sss[0]);
 
@@ -124,6 +127,8 @@ public class UpdateExcel {
 
                 }
                 reader.close();
+                // The loop reads to the end only when no line matched the row.
+                if (tempString == null) count3++;
 
             }
             //写入结果
@@ -160,9 +165,6 @@ public class UpdateExcel {
             System.out.println(count2);
             System.out.println(count3);
 
-            //写入工作簿
-            book.write();
-
 
         } catch (Exception e) {
             System.out.println(e);
@@ -170,7 +172,10 @@ public class UpdateExcel {
             try {
                 // If opening the workbook failed, book is still null and the NullPointerException
                 // is caught here.
+                //写入工作簿
+                book.write();
                 book.close();
+                if (reader != null) reader.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -40,13 +40,13 @@ public class UpdateExcel1 {
 		    
 		    List<String> ss= new ArrayList<String>();
 		    WritableWorkbook book = null;
+		    BufferedReader reader = null;
 			try {
 			 
 				File file = new File(fname);
-				BufferedReader reader = null;
 		        Workbook wb = Workbook.getWorkbook(new File(path));
-				// The writable copy targets the same path as the source, so book.write() replaces
-				// the original spreadsheet.
+				// The writable copy targets the same path as the source and empties it here, so
+				// finally writes the copy back even when a step below fails.
 				book = Workbook.createWorkbook(new File(path),wb);
 			
 			    WritableSheet sheet = book.getSheet(0);
@@ -68,8 +68,9 @@ public class UpdateExcel1 {
 						//处理结果为空，才会开始查询单号
 						if("".equals(c3.getContents())) {
 						
-							//格式化金额
-							String ddd= df.format(Double.parseDouble(c1.getContents()));
+							//格式化金额. A row whose amount is empty or not a number is skipped.
+							String ddd;
+							try { ddd= df.format(Double.parseDouble(c1.getContents())); } catch (NumberFormatException e) { continue; }
 			                System.out.println("行"+i+":"+c.getContents()+"   "+ddd+ "   "+c2.getContents());
 					                                                                  
 			                // The file is reopened for each row so every row scans it from the
@@ -78,14 +79,14 @@ public class UpdateExcel1 {
 							 tempString = null;
 						    while ((tempString = reader.readLine()) != null) {
 						        // Fields: [0] order number, [1] device serial, [2] amount. A line
-						        // with fewer than three fields throws and stops the whole run.
+						        // with fewer than three fields is skipped.
 						        String[] sss= tempString.split("	");
+						        if (sss.length < 3) continue;
 						      
 					            //如果单号为空，并且设备序列号对上，并且金额对上，才认为是该单号
 						            if("".equals(c2.getContents())) {
-						            	// The break fires on the first serial and amount match
-						            	// even when that number is already used. Later matching
-						            	// lines are then never tried, and the row stays unfilled.
+						            	// A serial and amount match whose number is already used
+						            	// goes on to the next line.
 						            	if(sss[1].equals(c.getContents())&&sss[2].equals(ddd)){
 						            		
 						            		//流水号不重复，才能用
@@ -101,13 +102,15 @@ public class UpdateExcel1 {
 							            		wsheet.addCell(label1);
 							            		
 							            		count2++;
+							            		//只看第一条未用过的对上的记录
+							            		break;
 							            		}
-						            		//只看第一条对上的记录
-						            		break;
 							            	}
 							            }
 						    }
 						    reader.close();
+						    // The loop reads to the end only when no line matched the row.
+						    if (tempString == null) count3++;
 						   
 						}else {
 							System.out.println("行"+i+":"+c3.getContents());
@@ -149,16 +152,16 @@ public class UpdateExcel1 {
 				System.out.println(count1);
 				System.out.println(count2);
 				System.out.println(count3);
-				// Written last. If anything above throws, no sheet changes are saved, but finally
-				// still closes the book.
-				book.write();
 				
 		     } catch(Exception e){
 		    	 System.out.println(e);
 		    	 
 		    	 }finally {
 		    		 try {
+		    			 // Written here, so a failure above still saves the (partly marked) copy.
+		    			 book.write();
 		    			 book.close();
+		    			 if (reader != null) reader.close();
 		    				
 		    				} catch (Exception e) {
 		    					e.printStackTrace();
