@@ -35,7 +35,7 @@ public class StringTools {
 	 * 
 	 * @return
 	 */
-	public static String dateConverStr() {
+	public static synchronized String dateConverStr() {
 		return sdf.format(new Date());
 	}
 
@@ -44,7 +44,7 @@ public class StringTools {
 	 * 
 	 * @return
 	 */
-	public static String timeConverStr() {
+	public static synchronized String timeConverStr() {
 		return sdf1.format(new Date());
 	}
 
@@ -53,7 +53,7 @@ public class StringTools {
 	 * 
 	 * @return
 	 */
-	public static String currentTimeConvert() {
+	public static synchronized String currentTimeConvert() {
 		return sdf2.format(new Date());
 	}
 

@@ -24,9 +24,9 @@ public class AccountClient {
 		try {
 			if(accountSys == null){
 				accountSys = new AccountSysServiceImplService(new URL(url));
-				if(service == null){
-					service = accountSys.getAccountSysServiceImplPort();
-				}
+			}
+			if(service == null){
+				service = accountSys.getAccountSysServiceImplPort();
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();

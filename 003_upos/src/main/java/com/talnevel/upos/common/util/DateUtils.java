@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * String inputs use "yyyy-MM-dd HH:mm:ss", with an optional T separator. On a parse failure most
- * helpers format the current time instead of throwing.
+ * helpers format the current time instead of throwing. The shared formatters are not thread-safe,
+ * so the helpers that use them are synchronized.
  */
 public class DateUtils {
 
@@ -36,7 +37,7 @@ public class DateUtils {
 	 * @param dateS
 	 * @return
 	 */
-    public static String format_yyyy_MM_dd(String dateS)
+    public static synchronized String format_yyyy_MM_dd(String dateS)
 	{
 		// Now is the fallback, so unparseable input yields today's date. A null input throws
 		// NullPointerException at replaceAll.
@@ -56,7 +57,7 @@ public class DateUtils {
      * @param dateS
      * @return
      */
-	public static String shortFormatTime(String dateS)
+	public static synchronized String shortFormatTime(String dateS)
 	{
 		Date date = new Date();
 		try {
@@ -72,7 +73,7 @@ public class DateUtils {
 	 * @param dates
 	 * @return
 	 */
-	public static String GetminiDate(String dates)
+	public static synchronized String GetminiDate(String dates)
 	 {
 		 Date date = new Date();
 			try {
@@ -88,7 +89,7 @@ public class DateUtils {
 			return formatTimeExtlong.format(date);		 
 	 }
 	
-	 public static String GetLongDate(String dates)
+	 public static synchronized String GetLongDate(String dates)
 	 {
 		 Date date = new Date();
 			try {
@@ -104,7 +105,7 @@ public class DateUtils {
 	  * @param dates yyyy-MM-dd HH:mm:ss
 	  * @return
 	  */
-		public static String GetmaxDate(String dates)
+		public static synchronized String GetmaxDate(String dates)
 		 {
 			 Date date = new Date();
 				try {
@@ -125,7 +126,7 @@ public class DateUtils {
 	  * @param dates	yyyy-MM-dd HH:mm:ss
 	  * @return
 	  */
-	 public static String GetDate(String dates)
+	 public static synchronized String GetDate(String dates)
 	 {
 		 Date date = new Date();
 			try {
@@ -139,34 +140,34 @@ public class DateUtils {
 	 }
 	
 	 
-	public static String formatTime(Date date)
+	public static synchronized String formatTime(Date date)
 	{
 		
 		return datetimeFormat.format(date);
 	}
 	
-	public static String formatTimeLong(Date date)
+	public static synchronized String formatTimeLong(Date date)
 	{
 		return formatTimeExtlong.format(date);
 	}
 	
-	public static String formatTimeLongSSS(Date date)
+	public static synchronized String formatTimeLongSSS(Date date)
 	{
 		return formatTimeExtlongSSS.format(date);
 	}
 	
 	
-	public static String formatTimeExt(Date date)
+	public static synchronized String formatTimeExt(Date date)
 	{
 		
 		return formatTimeExt.format(date);
 	}
-	public static String formatTimeOnlyYearMonth(Date date)
+	public static synchronized String formatTimeOnlyYearMonth(Date date)
 	{
 		return formatTimeOnlyYearMonth.format(date);
 	}
 	
-	public static String shortFormatTime(Date date)
+	public static synchronized String shortFormatTime(Date date)
 	{
 		return shortdatetimeFormat.format(date);
 	}
@@ -210,7 +211,7 @@ public class DateUtils {
 	 * Expects "HHmmss" and applies it to today's date, so "134510" becomes today at 13:45:10. On
 	 * short input, fields set before the failure are kept and the rest come from now.
 	 */
-	public static String longFormatTime(String dateS)
+	public static synchronized String longFormatTime(String dateS)
 	{
 		if(StringUtils.isNullOrEmpty(dateS)){
 			return "";
@@ -233,7 +234,7 @@ public class DateUtils {
 	}
 
 	 //获取指定日期加 count 天后的日期
-    public static String formatTimeExtAdd(Date date ,int count){
+    public static synchronized String formatTimeExtAdd(Date date ,int count){
     	Calendar c = Calendar.getInstance();
     	c.setTime(date);
     	c.add(Calendar.DATE, count);
@@ -243,7 +244,7 @@ public class DateUtils {
 	 * 获取当月最后一天
 	 * @return
 	 */
-	public static String getMonthLastDay() {
+	public static synchronized String getMonthLastDay() {
 		Calendar cale = null;
 		cale = Calendar.getInstance();
 
@@ -272,7 +273,7 @@ public class DateUtils {
 	}
 	
 	//获取上个月月底时间
-	public static String getBeforeLastMonthdate() throws Exception{
+	public static synchronized String getBeforeLastMonthdate() throws Exception{
 		Calendar calendar = Calendar.getInstance();
 		int month = calendar.get(Calendar.MONTH);
 		// Setting day 1 before moving the month stops a 31st from overflowing into the next month.
@@ -286,7 +287,7 @@ public class DateUtils {
 	}
 	
 	//获取上个月月底时间(long格式 yyyyMMddHHmmss)
-	public static String getBeforeLastMonthdate2() throws Exception{
+	public static synchronized String getBeforeLastMonthdate2() throws Exception{
 		Calendar calendar = Calendar.getInstance();
 		int month = calendar.get(Calendar.MONTH);
 		calendar.set(Calendar.DAY_OF_MONTH, 1);

@@ -21,7 +21,7 @@ import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 
 /**
- * Exports nested column definitions, Hashtables with "header", "field", "columns" and "type", as
+ * Exports nested column definitions, maps with "header", "field", "columns" and "type", as
  * an HTML table Excel can open or as an xls workbook.
  */
 public class ExcelUtils2 {
@@ -30,7 +30,7 @@ public class ExcelUtils2 {
 	 * Row level collects every column at that depth in left-to-right order; children are appended
 	 * to row level+1.
 	 */
-	public void getColumnsRows(List<Hashtable> columns, int level, ArrayList table){
+	public void getColumnsRows(List<? extends Map> columns, int level, ArrayList table){
 		ArrayList row = null;
 		if(table.size() > level){	
 			row = (ArrayList) table.get(level);
@@ -39,8 +39,8 @@ public class ExcelUtils2 {
 			table.add(row);
 		}
 		for(int i = 0; i < columns.size(); i++){
-			Hashtable column =  columns.get(i);
-			ArrayList childColumns = (ArrayList) column.get("columns");
+			Map column =  columns.get(i);
+			List childColumns = (List) column.get("columns");
 			row.add(column);
 			if(childColumns != null){
 				getColumnsRows(childColumns, level+1, table);
@@ -56,7 +56,7 @@ public class ExcelUtils2 {
 		for(int i = 0; i < table.size(); i++){	
 			ArrayList row = (ArrayList) table.get(i);
 			for(int l = 0; l < row.size(); l++){
-				Hashtable cell = (Hashtable) row.get(l);
+				Map cell = (Map) row.get(l);
 				int colSpan = getColSpan(cell);
 				cell.put("colspan",colSpan);
 				if(colSpan > 1){
@@ -71,12 +71,12 @@ public class ExcelUtils2 {
 	/**
 	 * Counts leaf columns, where a leaf counts as 1. An empty children list yields 0.
 	 */
-	public int getColSpan(Hashtable column){
+	public int getColSpan(Map column){
 		int colSpan = 0;
-		ArrayList childColumns = (ArrayList)column.get("columns");
+		List childColumns = (List)column.get("columns");
 		if(childColumns != null){
 			for(int i = 0; i < childColumns.size(); i++){	
-				Hashtable child = (Hashtable)childColumns.get(i);
+				Map child = (Map)childColumns.get(i);
 				colSpan += this.getColSpan(child);
 			}
 			return colSpan;
@@ -87,15 +87,15 @@ public class ExcelUtils2 {
 	}
 	
 	/**
-	 * Groups are added as nested lists rather than flattened into their leaves.
+	 * Groups are flattened into their leaves, left to right.
 	 */
-	public ArrayList getColumnsBottom(List<Hashtable> columns ){
+	public ArrayList getColumnsBottom(List<? extends Map> columns ){
 		ArrayList columnsBottom = new ArrayList();
 		for(int i = 0; i < columns.size();i++){
-			Hashtable column =  columns.get(i);
+			Map column =  columns.get(i);
 			if(column.get("columns") != null){
-				ArrayList childColumns = (ArrayList) column.get("columns");
-				columnsBottom.add(this.getColumnsBottom(childColumns));
+				List childColumns = (List) column.get("columns");
+				columnsBottom.addAll(this.getColumnsBottom(childColumns));
 			}else{
 				columnsBottom.add(column);
 			}
@@ -131,7 +131,7 @@ public class ExcelUtils2 {
 			ArrayList columnsRow = (ArrayList) columnsTable.get(i);
 			sb.append("<tr style=\"font-weight: bold; white-space: nowrap;\">");
 			for (int j = 0; j < columnsRow.size(); j++) {
-				Hashtable column = (Hashtable) columnsRow.get(j);
+				Map column = (Map) columnsRow.get(j);
 				// Headerless columns and the "操作" column are dropped; the same test in the data
 				// loop keeps cells aligned with headers.
 				if (column.get("header") != null && 
@@ -146,7 +146,7 @@ public class ExcelUtils2 {
 			HashMap row = (HashMap) data.get(i);
 			sb.append("<tr>");
 			for (int j = 0; j < columnsBottom.size(); j++) {
-				Hashtable column = (Hashtable) columnsBottom.get(j);
+				Map column = (Map) columnsBottom.get(j);
 				if (column.get("header") != null && 
 						!(column.get("header") != null && "操作".equals(column.get("header").toString()))) {
 					Object value;
@@ -192,12 +192,12 @@ public class ExcelUtils2 {
 		
 		WritableWorkbook book = Workbook.createWorkbook(os); 
 		WritableSheet sheet = book.createSheet("Sheet1", 0);
-		//保存列最宽的宽度
-		int columnBestWidth[] = new int[columns.size()];
 		List columnsBottom = this.getColumnsBottom(columns);
-		//写表头
-		for(int i = 0; i < columns.size(); i++){
-			Hashtable column = columns.get(i);
+		//保存列最宽的宽度
+		int columnBestWidth[] = new int[columnsBottom.size()];
+		//写表头（列组展开为其下的列）
+		for(int i = 0; i < columnsBottom.size(); i++){
+			Map column = (Map) columnsBottom.get(i);
 			// Columns without a field get no header cell but keep their position i.
 			if(column.get("field") != null){
 				String value = String.valueOf(column.get("header")).trim();
@@ -220,7 +220,7 @@ public class ExcelUtils2 {
 		for(int i = 0; i < data.size(); i++){
 			HashMap row = (HashMap) data.get(i);
 			for(int j = 0; j < columnsBottom.size(); j++){
-				Hashtable column = (Hashtable) columnsBottom.get(j);
+				Map column = (Map) columnsBottom.get(j);
 				if (column.get("header") != null && 
 						!(column.get("header") != null && "操作".equals(column.get("header").toString()))) {
 					Object value;

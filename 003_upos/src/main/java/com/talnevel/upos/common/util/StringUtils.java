@@ -94,14 +94,15 @@ public class StringUtils {
     }
 
     /**
-     * Needs at least 4 characters, and leng-4 may not exceed the length of the star string.
+     * Keeps the first and last 4 characters and stars the rest: needs at least 8 characters, and
+     * leng-8 may not exceed the length of the star string.
      */
     public static String CardShow(String cardno) {
         int leng = cardno.length();
         String c0 = "******************************************";
         String c1 = cardno.substring(0, 4);
         String c2 = cardno.substring(leng - 4, leng);
-        String c3 = c0.substring(0, leng - 4);
+        String c3 = c0.substring(0, leng - 8);
         StringBuilder stringBuilder = new StringBuilder(c1).append(c3).append(c2);
 
         return stringBuilder.toString();
@@ -133,7 +134,7 @@ public class StringUtils {
             return "****";
         }
 
-        StringBuilder stringBuilder = new StringBuilder(phone.substring(0, 6)).append("****").append(phone.substring(6, 11));
+        StringBuilder stringBuilder = new StringBuilder(phone.substring(0, 3)).append("****").append(phone.substring(7, 11));
 
         return stringBuilder.toString();
     }

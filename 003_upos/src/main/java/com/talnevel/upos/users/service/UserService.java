@@ -51,9 +51,10 @@ public interface UserService {
 	 * 重置密码
 	 * 
 	 * @param userId
+	 * @param userPwd 新密码
 	 * @return
 	 */
-	int password(String userId);
+	int password(String userId, String userPwd);
 
 	/**
 	 * 根据用户名查询用户信息

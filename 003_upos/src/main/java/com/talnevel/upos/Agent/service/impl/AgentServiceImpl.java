@@ -100,6 +100,7 @@ public class AgentServiceImpl extends BaseServiceImpl<Agent> implements IAgentSe
             sAgentDao.InsertAgentUser(pm);//将数据插入用户表
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("代理商用户添加失败", e);
         }
         return pm.getAgentno();
     }

@@ -59,7 +59,7 @@ public class AgentController {
 	 */
 	@RequestMapping("/getAgentTreeList")
 	@ResponseBody
-	public String getAgentTreeList(HttpServletRequest request) throws Exception {
+	public String getAgentTreeList(HttpServletRequest request, HttpServletResponse response) throws Exception {
 		LOGGER.info("获取代理商-: ");
 		Agent record = new Agent();
 		String rspRelt = "";
@@ -82,6 +82,7 @@ public class AgentController {
 	    catch(Exception  e)
 		{
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			return e.getMessage();
 		}
 		
@@ -667,13 +668,16 @@ public class AgentController {
 					if(file != null){
 						String myFileName = file.getOriginalFilename();  
 						if (!myFileName.trim().isEmpty()) {
-							agentServiceImpl.sendimgtoftp(pid,myFileName,file.getInputStream());
+							if (!agentServiceImpl.sendimgtoftp(pid,myFileName,file.getInputStream())) {
+								response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+							}
 						}
 					}
 				}
 			}
 		} catch (Exception e) {
 		    LOGGER.error(e.getMessage());
+		    response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}
 

@@ -117,7 +117,8 @@ public class AgttermtelController {
 	public String getAgttermtelInfoByAgentno(HttpServletRequest request) {
 		String agentno = request.getParameter("agentno");
 		//调服务
-		Agttermtelinf agttermtel = agttermtelService.getAgttermtelInfoByAgentno(agentno);
+		Agttermtelinf agttermtel = agttermtelService.CheckAgentNoToAgent(agentno, String.valueOf(request.getSession().getAttribute("agentno")))==0
+				? null : agttermtelService.getAgttermtelInfoByAgentno(agentno);
 		
 		return JSON.toJSONString(agttermtel);
 	}
@@ -136,6 +137,11 @@ public class AgttermtelController {
 			// 转对象
 			agttermtel = JSONObject.parseObject(submitData,
 					Agttermtelinf.class);
+			if(agttermtelService.CheckAgentNoToAgent(agttermtel.getAgentno(), String.valueOf(request.getSession().getAttribute("agentno")))==0){
+				rspMsg.setRspcode("01");
+				rspMsg.setRspmsg("该代理商编号不存在");
+				return JSON.toJSONString(rspMsg);
+			}
 			//保存
 			if(agttermtelService.UpdateAgttermtel(agttermtel)>0){
 				rspMsg.setRspcode("00");

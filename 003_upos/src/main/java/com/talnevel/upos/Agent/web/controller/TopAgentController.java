@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Agent.domain.Agent;
+import com.talnevel.upos.Agent.service.AgttermtelService;
 import com.talnevel.upos.Agent.service.IAgentService;
 import com.talnevel.upos.Agent.service.TopAgentService;
 import com.talnevel.upos.common.domain.ResponeData;
@@ -16,6 +17,7 @@ import java.net.URLDecoder;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -36,6 +38,9 @@ public class TopAgentController {
 	
 	@Autowired
 	private IAgentService agentService;
+
+	@Autowired
+	private AgttermtelService agttermtelService;
 
 	@RequestMapping("/getAgentLevel")
 	@ResponseBody
@@ -66,7 +71,7 @@ public class TopAgentController {
 	 */
 	@ResponseBody
 	@RequestMapping("/getExamAgentList")
-	public String getExamAgentList(HttpServletRequest request) {
+	public String getExamAgentList(HttpServletRequest request, HttpServletResponse response) {
 		String rspRelt = "";
 		try {
 			Agent record =new Agent();
@@ -92,6 +97,7 @@ public class TopAgentController {
 			rspRelt = JSON.toJSONString(list);
 		}catch (Exception e) {
 			e.printStackTrace();
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 		return rspRelt;
 	}
@@ -146,6 +152,12 @@ public class TopAgentController {
 		ResponeMsg rspMsg = new ResponeMsg();
 		LOGGER.info("审核代理商，ID" + id);
 		try {
+			// 只能审核本代理商及其下级代理商
+			if(agttermtelService.CheckAgentNoToAgent("AGT"+id, String.valueOf(request.getSession().getAttribute("agentno")))==0){
+				rspMsg.setRspcode("01");
+				rspMsg.setRspmsg("该代理商编号不存在");
+				return JSON.toJSONString(rspMsg);
+			}
 			String text ="";
 			String str = request.getParameter("text");
 			if(str!=null&&!"".equals(str)){
@@ -184,6 +196,12 @@ public class TopAgentController {
 		try {
 			Agent agent = JSON.parseObject(str,Agent.class);
 			LOGGER.info("修改代理商，ID："+agent.toString());
+			// 只能修改本代理商及其下级代理商
+			if(agttermtelService.CheckAgentNoToAgent("AGT"+agent.getAgentid(), String.valueOf(request.getSession().getAttribute("agentno")))==0){
+				rspMsg.setRspcode("01");
+				rspMsg.setRspmsg("该代理商编号不存在");
+				return JSON.toJSONString(rspMsg);
+			}
 			Agent fatheragent = null;
 			//获取父机构ID
 			long parenttaskid = agentService.selectAgentById(agent.getAgentno()).getParenttaskid();
@@ -293,10 +311,16 @@ public class TopAgentController {
 	 */	
 	@ResponseBody
 	@RequestMapping("/DeleteSonAgent")
-	public String DeleteSonAgent(String id){
+	public String DeleteSonAgent(String id,HttpServletRequest request){
 		ResponeMsg rspMsg = new ResponeMsg();
 		LOGGER.info("删除代理商，ID："+ id);
 		try {
+			// 只能删除本代理商及其下级代理商
+			if(agttermtelService.CheckAgentNoToAgent(id, String.valueOf(request.getSession().getAttribute("agentno")))==0){
+				rspMsg.setRspcode("01");
+				rspMsg.setRspmsg("该代理商编号不存在");
+				return JSON.toJSONString(rspMsg);
+			}
 			List<String> list = topAgentService.getAgentTheMerc(id);
 			LOGGER.info("代理商下商户"+list.size()+"个:"+list.toString());
 			if(list.size()>0){

@@ -3,6 +3,7 @@ package com.talnevel.upos.External.web.controller;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.talnevel.upos.Agent.service.AgttermtelService;
 import com.talnevel.upos.External.service.MercService;
 import com.talnevel.upos.Merchant.domain.Merchant;
 import com.talnevel.upos.Terminal.domain.Dot;
@@ -35,6 +36,8 @@ public class MercController {
 	private static final Logger LOGGER = LogUtils.ReceiveLog();
 	@Autowired
 	private MercService mercService;
+	@Autowired
+	private AgttermtelService agttermtelService;
 	
 	/**
 	 * 获取代理商下终端信息
@@ -43,15 +46,20 @@ public class MercController {
 	 */
 	@ResponseBody
 	@RequestMapping(value = "/SelectAgentTerm")
-	public String SelectAgentTerm(HttpServletRequest request) {
+	public String SelectAgentTerm(HttpServletRequest request, HttpServletResponse response) {
 		LOGGER.info("获取代理商下终端");
 		String rspRelt = "";
 		try {
 			String termphyno=request.getParameter("key");
+			// 只列本代理商及其下级代理商的终端
+			if(agttermtelService.CheckAgentNoToAgent("AGT"+request.getParameter("agentid"), String.valueOf(request.getSession().getAttribute("agentno")))==0){
+				return "[]";
+			}
 			List<TerminalInfo> list = mercService.SelectTermList("AGT"+request.getParameter("agentid"),termphyno);
 			rspRelt = JSON.toJSONStringWithDateFormat(list,"yyyy-MM-dd HH:mm:ss");
 		} catch (Exception ex) {
 			LOGGER.error(ex.getMessage());
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 		return rspRelt;
 
@@ -124,6 +132,13 @@ public class MercController {
 			dot.setStartindex(String.valueOf(Integer.parseInt(pageIndex)*Integer.parseInt(pageSize)+1));
 			dot.setEndindex(String.valueOf((Integer.parseInt(pageIndex)+1)*Integer.parseInt(pageSize)));
 			dot.setMercid(mercid);
+			// 只查本代理商及其下级代理商的商户
+			Merchant merchant = new Merchant();
+			merchant.setMercid(mercid);
+			merchant.setAgentno(String.valueOf(request.getSession().getAttribute("agentno")));
+			if(mercService.selectMerchant(merchant).getTotal()==0){
+				return JSON.toJSONString(new ResponeData<Dot>());
+			}
 			ResponeData<Dot> list = mercService.selectDot(dot);
 			rspRelt = JSON.toJSONStringWithDateFormat(list,"yyyy-MM-dd HH:mm:ss");// 转成json字符串类型数据
 		} catch (Exception ex) {
@@ -205,6 +220,7 @@ public class MercController {
 			outputStream.close(); 
 		} catch (Exception e) {
 			e.printStackTrace();
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		} finally{
 			if(outputStream!=null)
 				outputStream.close();
@@ -263,6 +279,7 @@ public class MercController {
 			outputStream.close(); 
 		} catch (Exception e) {
 			e.printStackTrace();
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		} finally{
 			if(outputStream!=null)
 				outputStream.close();

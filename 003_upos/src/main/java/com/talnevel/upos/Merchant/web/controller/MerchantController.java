@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Agent.domain.Agent;
+import com.talnevel.upos.Agent.service.AgttermtelService;
 import com.talnevel.upos.Agent.service.IAgentService;
 import com.talnevel.upos.Merchant.domain.Aliclass;
 import com.talnevel.upos.Merchant.domain.City;
@@ -33,12 +34,14 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DuplicateKeyException;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.multipart.MultipartHttpServletRequest;
 import org.springframework.web.multipart.commons.CommonsMultipartResolver;
+import org.springframework.web.util.HtmlUtils;
 
 @Controller
 @RequestMapping(value = "/merchant")
@@ -50,6 +53,9 @@ public class MerchantController {
 
 	@Autowired
 	OutblackService outblackService;
+
+	@Autowired
+	AgttermtelService agttermtelService;
 
 	@Autowired
 	private MerchantService merchantservice;
@@ -239,9 +245,11 @@ public class MerchantController {
 			merchantservice.InsertMercUpdate(merchant);
 
 			rspRelt = "申请成功，等待审核结果";
+		} catch (DuplicateKeyException e) {
+			rspRelt = "正在审核中,请耐心等待";
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
-			rspRelt = "正在审核中,请耐心等待";
+			rspRelt = "系统异常";
 		}
 		return rspRelt;
 
@@ -349,6 +357,12 @@ public class MerchantController {
 
 		}
 		String agentno = "AGT" + merchant.getAgentid();
+		// 只能为本代理商及其下级代理商申请商户
+		if (agttermtelService.CheckAgentNoToAgent(agentno, String.valueOf(request.getSession().getAttribute("agentno"))) == 0) {
+			rspMsg.setRspcode("01");
+			rspMsg.setRspmsg("该代理商编号不存在");
+			return JSON.toJSONString(rspMsg);
+		}
 
 		merchant.setFeerat(StringUtils.RateToDouble(merchant.getFeerat()));
 		merchant.setFeeratt1(StringUtils.RateToDouble(merchant.getFeeratt1()));
@@ -648,7 +662,9 @@ public class MerchantController {
 
 						if (!"".equals(myFileName.trim())) {
 
-							merchantservice.sendimgtoftp(pid, myFileName, file.getInputStream());
+							if (!merchantservice.sendimgtoftp(pid, myFileName, file.getInputStream())) {
+								response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+							}
 						}
 					}
 
@@ -656,6 +672,7 @@ public class MerchantController {
 			}
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 
 	}
@@ -673,7 +690,7 @@ public class MerchantController {
 		String submitData = request.getParameter("submitData");
 		if (submitData != null && !"".equals(submitData)) {
 
-			rspRelt = submitData;
+			rspRelt = HtmlUtils.htmlEscape(submitData);
 		} else {
 			Merchant merchant = new Merchant();
 			String pageIndex = request.getParameter("pageIndex");

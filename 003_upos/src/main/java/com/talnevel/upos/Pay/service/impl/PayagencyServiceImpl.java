@@ -33,10 +33,10 @@ public class PayagencyServiceImpl extends BaseServiceImpl<Payagency> implements 
 
     @Override
     public void insertV1(Payagency entity) {
-        sPayagencyDao.insert(entity);
-        // Runs after the insert call, so the insert sees the entity's earlier logno. The caller
-        // reads back the value built from transdate and payagencyid.
+        // Set before the insert, so the row is stored under the logno the caller reads back,
+        // built from transdate and payagencyid.
         entity.setLogno(StringUtils.getLogno(entity.getTransdate(),entity.getPayagencyid()));
+        sPayagencyDao.insert(entity);
 
     }
 

@@ -42,12 +42,10 @@ public class PaysumServiceImpl implements IPaysumService {
         try {
 
             // The pay record is saved before the sum row is inserted, and both calls share this
-            // transaction.
+            // transaction. The sumid is set before the insert, so the sum row is stored with it.
             sPaysumDao.saveOrUpdatePayRecord(paysum);
-            sPaysumDao.insert(paysum);
-            // Set after both DAO calls, so neither of them sees this sumid; only the caller's
-            // object gets it.
             paysum.setSumid(paysum.getTxndate()+paysum.getPayid());
+            sPaysumDao.insert(paysum);
         } catch (Exception e) {
             System.out.print(e.getMessage());
             throw new RuntimeException();

@@ -114,9 +114,10 @@ public class PaysumController {
             out.close();
 
         } catch (Exception e) {
-            // Errors are only printed, not rethrown. By this point the download headers have
+            // Errors are printed and answer 500. By this point the download headers have
             // already been set.
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } finally {
             if (out != null) {
                 out.close();

@@ -39,7 +39,7 @@ public class DayTxnController {
 	
     @ResponseBody
     @RequestMapping("/getDayTxnList")
-	public String getTxnjnlList(HttpServletRequest request) {
+	public String getTxnjnlList(HttpServletRequest request, HttpServletResponse response) {
 		String rspRelt = "";
 		try {
 			Txnjnl record = new Txnjnl();
@@ -64,8 +64,8 @@ public class DayTxnController {
 			// String.valueOf turns a missing session attribute into the text "null", not a null
 			// reference.
 			record.setAgentno(String.valueOf(request.getSession().getAttribute("agentno")));
-			// A failure while querying or formatting is only printed, and the body is then the
-			// initial empty string.
+			// A failure while querying or formatting is printed and answers 500 with the initial
+			// empty string.
 			try {
 				ResponeData<Txnjnl> list = dayTxnService.selectTxnjnl(record);
 				
@@ -87,10 +87,12 @@ public class DayTxnController {
 				return rspRelt;
 			} catch (Exception e) {
 				e.printStackTrace();
+				response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			}
 			return rspRelt;
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			return e.getMessage();
 		}
 	}
@@ -137,12 +139,13 @@ public class DayTxnController {
 	    		txn.put("FEE", StringUtils.TxnamtShow(txn.get("FEE")));
 	    	}
 		}
-        // Export failures are only printed, and the stream is closed in finally in every case.
+        // An export failure answers 500, and the stream is closed in finally in every case.
         try {
             (new ExcelUtils2()).ExportTable(outputStream, list, rows);
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } finally {
             if (outputStream != null) {
                 outputStream.close();

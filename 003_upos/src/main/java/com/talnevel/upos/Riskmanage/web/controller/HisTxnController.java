@@ -40,7 +40,7 @@ public class HisTxnController {
 	
     @ResponseBody
     @RequestMapping("/getHisTxnList")
-	public String getTxnjnlList(HttpServletRequest request) {
+	public String getTxnjnlList(HttpServletRequest request, HttpServletResponse response) {
 		String rspRelt = "";
 		// Created before the try so the record exists even when submitData is absent.
 		Txnjnl record = new Txnjnl();
@@ -90,6 +90,7 @@ public class HisTxnController {
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
 			e.printStackTrace();
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			return e.getMessage();
 		}
 	}
@@ -141,12 +142,13 @@ public class HisTxnController {
 	    		txn.put("FEE", StringUtils.TxnamtShow(txn.get("FEE")));
 	    	}
 		}
-        // Export failures are only printed, and the stream is closed in finally in every case.
+        // An export failure answers 500, and the stream is closed in finally in every case.
         try {
             (new ExcelUtils2()).ExportTable(outputStream, list, rows);
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } finally {
             if (outputStream != null) {
                 outputStream.close();

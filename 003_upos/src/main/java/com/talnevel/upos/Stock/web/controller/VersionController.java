@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -35,7 +36,7 @@ public class VersionController {
 	
 	@ResponseBody
 	@RequestMapping("/selectversion")
-	public String selectversion(HttpServletRequest request) {
+	public String selectversion(HttpServletRequest request, HttpServletResponse response) {
 		LOGGER.info("获取信息版本-: ");
 		String rspRelt = "";
 		Version version=new Version();
@@ -53,7 +54,7 @@ public class VersionController {
 			}
 			// Same paging window as the stock list: pageIndex 0 with pageSize 20 requests rows 1
 			// to 20. Missing page parameters throw, and the caught message is returned as the
-			// body.
+			// body with status 500.
 			version.setStartindex(String.valueOf(Integer.parseInt(pageIndex)*(Integer.parseInt(pageSize))+1));
 			version.setEndindex(String.valueOf((Integer.parseInt(pageIndex)+1)*(Integer.parseInt(pageSize))));
 			version.setSortfield(sortColumn(sortField));
@@ -63,6 +64,7 @@ public class VersionController {
 			return rspRelt;
 		}catch(Exception e){
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 			return e.getMessage();
 		}
 	}
@@ -104,14 +106,14 @@ public class VersionController {
 	@RequestMapping("/addversion")
 	public String addversion(String submitData) throws UnsupportedEncodingException {
 		ResponeMsg rspMsg = new ResponeMsg();
-		// Decoding and parsing run outside the try, so a null submitData or bad JSON escapes
-		// instead of returning code 99.
-		String str=new String(submitData.getBytes("iso-8859-1"),"utf-8");
-		Version version = JSON.parseObject(str, Version.class);
-		// The creation time is always set on the server, overwriting any cjdate sent by the
-		// client.
-		version.setCjdate(DateUtils.formatTimeLong(new Date()));
+		// Decoding and parsing run inside the try, so a null submitData or bad JSON returns
+		// code 99.
 		try {
+			String str=new String(submitData.getBytes("iso-8859-1"),"utf-8");
+			Version version = JSON.parseObject(str, Version.class);
+			// The creation time is always set on the server, overwriting any cjdate sent by the
+			// client.
+			version.setCjdate(DateUtils.formatTimeLong(new Date()));
 			if (versionService.AddVersion(version)>0) {
 				rspMsg.setRspcode("00");
 				rspMsg.setRspmsg("添加成功");
@@ -159,9 +161,7 @@ public class VersionController {
 			rspMsg.setRspmsg("操作成功");
 		} catch (Exception e) {
 			LOGGER.error("JSON格式错误:" + e.getMessage());
-			// This path leaves rspcode empty rather than "99", so callers testing for "99" will
-			// not see it.
-			rspMsg.setRspcode("");
+			rspMsg.setRspcode("99");
 			rspMsg.setRspmsg("系统异常");
 		}
 		return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");

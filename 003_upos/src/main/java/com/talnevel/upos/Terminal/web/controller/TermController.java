@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.Agent.domain.Agent;
+import com.talnevel.upos.Agent.service.AgttermtelService;
 import com.talnevel.upos.Agent.service.IAgentService;
 import com.talnevel.upos.InternalServiceEngine.rpc.Echo;
 import com.talnevel.upos.Merchant.dao.MerchantDao;
@@ -64,6 +65,8 @@ public class TermController {
 	private static final Logger LOGGER = LogUtils.ReceiveLog();
 	@Autowired
 	private TermService termService;
+	@Autowired
+	private AgttermtelService agttermtelService;
 	@Autowired
 	IAgentService agentServiceImpl;
 	
@@ -147,7 +150,8 @@ public class TermController {
 		String Agentname = request.getParameter("key");
 		try {
 			String agentno =request.getParameter("agentno");
-			if(agentno==null||"".equals(agentno)){
+			// 只能查本代理商及其下级代理商的子代理商
+			if(agentno==null||"".equals(agentno)||agttermtelService.CheckAgentNoToAgent(agentno, String.valueOf(request.getSession().getAttribute("agentno")))==0){
 				agentno = String.valueOf(request.getSession().getAttribute("agentno"));
 			}
 			LOGGER.info("迁移："+agentno);
@@ -649,6 +653,7 @@ public class TermController {
 			out.close();
 		}catch (Exception e) {
 			LOGGER.error(e.getMessage());
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}finally{
             if(out!=null){
             	out.close();

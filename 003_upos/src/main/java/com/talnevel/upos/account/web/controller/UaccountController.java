@@ -11,6 +11,7 @@ import com.talnevel.upos.common.util.StringUtils;
 import java.net.URLDecoder;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,7 +31,7 @@ public class UaccountController {
 
     @ResponseBody
     @RequestMapping("/getUaccountList")
-    public String getUaccountList(HttpServletRequest request) {
+    public String getUaccountList(HttpServletRequest request, HttpServletResponse response) {
         String rspRelt = "";
         try {
         	Uaccount record = new Uaccount();
@@ -55,6 +56,7 @@ public class UaccountController {
            return  rspRelt;
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         	return  e.getMessage();
         }
     }

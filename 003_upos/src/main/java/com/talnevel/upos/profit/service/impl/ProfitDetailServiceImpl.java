@@ -6,6 +6,8 @@ import com.talnevel.upos.profit.domain.Count;
 import com.talnevel.upos.profit.domain.ProfitStatistics;
 import com.talnevel.upos.profit.service.ProfitDetailService;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.Map;
 
@@ -53,9 +55,9 @@ public class ProfitDetailServiceImpl implements ProfitDetailService{
 	public Count queryProfitCountTotal(ProfitStatistics entity){
 		Count c = profitDetailDao.queryProfitCountTotal(entity);
 		Count c2 = profitDetailDao.queryProfitCountTotal_2(entity);
-		// Example: pools "12.50" and "3.25" give "15.75", while two empty pools give "0.0", since
-		// String.valueOf(double) does not keep two decimals. Non-numeric pool text makes
-		// Double.parseDouble throw NumberFormatException.
+		// Example: pools "12.50" and "3.25" give "15.75", and two empty pools give "0.00"; the sum
+		// is exact and kept to two decimals. Non-numeric pool text makes BigDecimal throw
+		// NumberFormatException.
 		if(c2!=null){
 			if(c2.getTradeprofitpool()!=null&&!"".equals(c2.getTradeprofitpool())){
 				c.setTradeprofitpool(c2.getTradeprofitpool());
@@ -68,7 +70,7 @@ public class ProfitDetailServiceImpl implements ProfitDetailService{
 				c.setCashbackprofitpool("0.00");
 			}
 			// sum the pool values after empty ones were defaulted to 0.00
-			c.setProfittotalpool(String.valueOf((Double.parseDouble(c.getTradeprofitpool())+Double.parseDouble(c.getCashbackprofitpool()))));
+			c.setProfittotalpool(new BigDecimal(c.getTradeprofitpool()).add(new BigDecimal(c.getCashbackprofitpool())).setScale(2, RoundingMode.HALF_UP).toPlainString());
 		}
 		return c;
 	}
@@ -102,7 +104,7 @@ public class ProfitDetailServiceImpl implements ProfitDetailService{
 				c.setCashbackprofitpool("0.00");
 			}
 			// sum the pool values after empty ones were defaulted to 0.00
-			c.setProfittotalpool(String.valueOf((Double.parseDouble(c.getTradeprofitpool())+Double.parseDouble(c.getCashbackprofitpool()))));
+			c.setProfittotalpool(new BigDecimal(c.getTradeprofitpool()).add(new BigDecimal(c.getCashbackprofitpool())).setScale(2, RoundingMode.HALF_UP).toPlainString());
 		}
 		return c;
 	}

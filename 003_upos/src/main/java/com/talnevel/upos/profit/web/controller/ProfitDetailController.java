@@ -40,7 +40,7 @@ public class ProfitDetailController {
 
     @ResponseBody
     @RequestMapping("/getProfitDetailList")
-    public String getProfitdetailList(HttpServletRequest request) {
+    public String getProfitdetailList(HttpServletRequest request, HttpServletResponse response) {
         String rspRelt = "";
         try {
             ProfitStatistics record = new ProfitStatistics();//查询条件
@@ -112,6 +112,7 @@ public class ProfitDetailController {
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             rspRelt = e.getMessage();
         }
         return rspRelt;
@@ -119,7 +120,7 @@ public class ProfitDetailController {
 
     @ResponseBody
     @RequestMapping("/getProfitDetailList2")
-    public String getProfitdetailList2(HttpServletRequest request) {
+    public String getProfitdetailList2(HttpServletRequest request, HttpServletResponse response) {
         String rspRelt = "";
         try {
             ProfitStatistics record = new ProfitStatistics();//查询条件
@@ -192,6 +193,7 @@ public class ProfitDetailController {
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             rspRelt = e.getMessage();
         }
         return rspRelt;
@@ -240,6 +242,7 @@ public class ProfitDetailController {
              outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } finally {
             if (outputStream != null) {
                 outputStream.close();
@@ -291,6 +294,7 @@ public class ProfitDetailController {
              outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
         } finally {
             if (outputStream != null) {
                 outputStream.close();

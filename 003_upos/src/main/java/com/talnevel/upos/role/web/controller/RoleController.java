@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -48,7 +49,7 @@ public class RoleController {
 
     @RequestMapping(value = "/getRoles", method = {RequestMethod.POST, RequestMethod.GET})
     @ResponseBody
-    public String getAllRoles(HttpServletRequest request) throws Exception {
+    public String getAllRoles(HttpServletRequest request, HttpServletResponse response) throws Exception {
         LOGGER.info("获取角色..");
         String rs = "";
         Role record = new Role();
@@ -73,6 +74,7 @@ public class RoleController {
         } catch (Exception e) {
             e.printStackTrace();
             LOGGER.error(e.getMessage());
+            response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             return e.getMessage();
         }
         return rs;

@@ -145,6 +145,9 @@ public class TestController {
 			String name = g.getAuthority();
 
 			Menu menu = MenuUtils.getMenu(name);
+			if(menu == null){
+				continue;
+			}
 			menus.add(menu);
 			menu = MenuUtils.getMenu(menu.getPid());
 			menus.add(menu);

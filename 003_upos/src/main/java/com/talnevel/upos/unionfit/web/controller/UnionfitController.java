@@ -1,6 +1,7 @@
 package com.talnevel.upos.unionfit.web.controller;
 
 import com.talnevel.upos.common.util.LogUtils;
+import com.talnevel.upos.common.util.StringUtils;
 import com.talnevel.upos.unionfit.dao.UnionfitDao;
 import com.talnevel.upos.unionfit.domain.Unionfit;
 import com.talnevel.upos.unionfit.utils.UnionfitTools;
@@ -33,7 +34,7 @@ public class UnionfitController {
 	@ResponseBody
 	@RequestMapping("/getbankname")
 	public String SelectOneMerchant( String id) {
-		LOGGER.info("获取银行名称，卡号" + id);
+		LOGGER.info("获取银行名称，卡号" + (id != null && id.length() > 7 ? StringUtils.CardShow(id) : id));
 		String rspRelt = "";
 		try {
 			if (id.length() > 7) {

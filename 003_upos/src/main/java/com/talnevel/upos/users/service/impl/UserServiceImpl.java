@@ -63,12 +63,12 @@ public class UserServiceImpl implements UserService {
 
 	// 密码重置
 	@Override
-	public int password(String userId) {
+	public int password(String userId, String userPwd) {
 		LOGGER.info("password方法，参数" + userId);
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("userId", userId);
 		try {
-			map.put("userPwd", MD5.hash("1qaz@WSX"));
+			map.put("userPwd", MD5.hash(userPwd));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

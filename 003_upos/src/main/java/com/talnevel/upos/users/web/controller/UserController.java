@@ -62,8 +62,12 @@ public class UserController {
 			String username=String.valueOf(request.getSession().getAttribute("USERNAME"));
 			LOGGER.info("操作账号："+username);
 			Pmusrinf pmu=userService.selectOneUserByUserName(username);
-			if(pmu != null && json.getString("code").trim().equals(pmu.getCode())) {
+			Object sent = request.getSession().getAttribute("CODETIME");
+			if(pmu != null && json.getString("code").trim().equals(pmu.getCode())
+					&& sent != null && System.currentTimeMillis() - (Long) sent <= 60 * 1000) {
 				userService.PwdUpdate(username,MD5.hash(json.getString("pwd1")));
+				pmu.setCode(null);
+				userService.updateCode(pmu);
 				rspRelt="修改成功";
 			}else {
 				LOGGER.info("短信验证码错误");
@@ -167,11 +171,11 @@ public class UserController {
 	 */
 	@ResponseBody
 	@RequestMapping("/selectoneuser")
-	public String selectoneuser(String id) {
+	public String selectoneuser(String id,HttpServletRequest request) {
 		LOGGER.info("获取用户明细-: "+id);
 		String rspRelt = "";
 		try {
-			Pmusrinf pmusrinf=userService.selectoneuser(id);
+			Pmusrinf pmusrinf=ownUser(id, request) ? userService.selectoneuser(id) : null;
 			rspRelt = JSON.toJSONStringWithDateFormat(pmusrinf, "yyyy-MM-dd HH:mm:ss");
 			return rspRelt;
 		} catch (Exception e) {
@@ -188,7 +192,7 @@ public class UserController {
 	 */
 	@ResponseBody
 	@RequestMapping("/updateoneuser")
-	public String updateoneuser(String submitData) throws UnsupportedEncodingException {
+	public String updateoneuser(String submitData,HttpServletRequest request) throws UnsupportedEncodingException {
 		String submitData1 = new String(submitData.getBytes("iso-8859-1"),"utf-8");
 		ResponeMsg rspMsg = new ResponeMsg();
 		Pmusrinf pmu=JSON.parseObject(submitData1, Pmusrinf.class);	
@@ -196,7 +200,7 @@ public class UserController {
 		pmu.setUserUpdat(DateUtils.formatTimeLong(new java.util.Date()));		
 		pmu.setUserPwd(MD5.hash(pmu.getUserPwd()));
 		try {
-			if (userService.updateuser(pmu) > 0) {
+			if (ownUser(String.valueOf(pmu.getUserId()), request) && userService.updateuser(pmu) > 0) {
 				rspMsg.setRspcode("00");
 				rspMsg.setRspmsg("修改成功");
 			} else {
@@ -223,7 +227,7 @@ public class UserController {
 		String rspRelt = "";
 		ResponeMsg rspMsg = new ResponeMsg();
 		try {
-			if (userService.deleteoneuser(id) > 0) {
+			if (ownUser(id, request) && userService.deleteoneuser(id) > 0) {
 				rspMsg.setRspcode("00");
 				rspMsg.setRspmsg("删除成功");
 			} else {
@@ -252,9 +256,10 @@ public class UserController {
 		String rspRelt = "";
 		ResponeMsg rspMsg = new ResponeMsg();
 		try {
-			if (userService.password(id) > 0) {
+			String pwd = String.format("%08d", SECURE_RANDOM.nextInt(100000000));
+			if (ownUser(id, request) && userService.password(id, pwd) > 0) {
 				rspMsg.setRspcode("00");
-				rspMsg.setRspmsg("重置成功,新密码为1qaz@WSX");
+				rspMsg.setRspmsg("重置成功,新密码为" + pwd);
 			} else {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("重置失败");
@@ -299,6 +304,7 @@ public class UserController {
 		pmusrinf.setCode(code);	
 		
 		userService.updateCode(pmusrinf);
+		request.getSession().setAttribute("CODETIME", System.currentTimeMillis());
 		
 		String text="尊敬的用户，您的验证码为:"+code+",有效期1分钟";	
 		Map<String, Object> paramMap = getParamMap(lpphone, text);
@@ -310,6 +316,7 @@ public class UserController {
 			LOGGER.info("发送短信成功");	
 		}else {
 			LOGGER.error("发送短信失败");	
+			return "发送失败";
 		}		
 		return "发送成功";
 	}
@@ -337,6 +344,14 @@ public class UserController {
 		return map;
 	}
 	
+	/**
+	 * 该用户属于登录的代理商
+	 */
+	private boolean ownUser(String id, HttpServletRequest request) {
+		Pmusrinf pmu = userService.selectoneuser(id);
+		return pmu != null && String.valueOf(request.getSession().getAttribute("agentno")).equals(pmu.getAgentno());
+	}
+
 	/**
 	 * 生成六位数字验证码（100000-999999）
 	 */

@@ -71,6 +71,12 @@ public class AgentControllerTest extends AgentWebTestBase {
 		assertTrue(save(agent).contains("\"00\""));
 		// the account A0<id> is open already
 		assertEquals("{\"rspcode\":\"U2\",\"rspcount\":0,\"rspmsg\":\"account A0" + id + " already open\"}", save(agent));
+		// without the legal person's phone no login user can be made, and no agent is kept
+		String id2 = fictitiousId();
+		JSONObject nophone = form(id2, "代理丁", "1");
+		nophone.remove("lpphone");
+		assertEquals("{\"rspcode\":\"WC00\",\"rspcount\":0,\"rspmsg\":\"系统异常\"}", save(nophone));
+		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM agent WHERE agentid = ?", Integer.class, id2));
 	}
 
 	@Test
@@ -159,6 +165,11 @@ public class AgentControllerTest extends AgentWebTestBase {
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}",
 				call("/Agent/delFile", "id", agentno, "filename", "idcard.jpg"));
 		assertEquals("[\"license.png\"]", call("/Agent/getimglistbyid", "id", agentno));
+		// a file the FTP server cannot store (a folder of that name is there) answers 500
+		FtpUtils.uploadFile("pub", "/Agent/" + agentno + "/idcard.jpg", "x", new ByteArrayInputStream(new byte[1]));
+		assertEquals(500, mvc.perform(post("/Agent/sendimgtoftp").contentType("multipart/form-data; boundary=B")
+				.content(String.format(part, "b", "idcard.jpg") + "--B--\r\n").param("pid", agentno).session(session))
+				.andReturn().getResponse().getStatus());
 
 		// nothing of the program uploads logos: the top agent's is put there as its operators would
 		FtpUtils.uploadFile("pub", "/Logo/10000000", "logo.png", new ByteArrayInputStream(new byte[] { 3 }));

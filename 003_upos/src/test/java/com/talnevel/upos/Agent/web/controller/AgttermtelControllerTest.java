@@ -40,5 +40,14 @@ public class AgttermtelControllerTest extends AgentWebTestBase {
 		session = admin;
 		assertEquals(1, JSON.parseObject(call("/Agttermtel/getDataList", "submitData", enc("{\"agentno\":\"" + b + "\"}"),
 				"pageIndex", "0", "pageSize", "10")).getIntValue("total"));
+
+		// the phone of an agent outside the login agent's tree is neither shown nor changed
+		String c = createAgent("电话丙", "13900000023");
+		call("/Agttermtel/AddAgttermtel", "submitData", phone(c, "4000000004"));
+		session = login(userOf(a), "13900000021");
+		assertEquals("null", call("/Agttermtel/getAgttermtelInfoByAgentno", "agentno", c));
+		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"该代理商编号不存在\"}",
+				call("/Agttermtel/UpdateAgttermtel", "submitData", phone(c, "4000000005")));
+		assertEquals("4000000004", jdbc.queryForObject("SELECT termtel FROM agttermtelinf WHERE agentno = ?", String.class, c));
 	}
 }

@@ -32,6 +32,20 @@ public class TopAgentControllerTest extends AgentWebTestBase {
 	}
 
 	@Test
+	public void agentsOutsideTheLoginAgentsTreeAreLeftAlone() throws Exception {
+		String other = createAgent("树外", "13900000016");
+		String a = createAgent("树内", "13900000017");
+		session = approveAndLogin(a, "13900000017");
+		String refused = "{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"该代理商编号不存在\"}";
+		assertEquals(refused, call("/TopAgent/SuccessOrFail", "id", other.substring(3), "status", "0"));
+		assertEquals(refused, call("/TopAgent/SonagentUpdate", "submitData",
+				iso(form(other.substring(3), "改", "13900000016").fluentPut("agentno", other).toString())));
+		assertEquals(refused, call("/TopAgent/DeleteSonAgent", "id", other));
+		assertEquals("1 " + RUN + "树外", jdbc.queryForObject("SELECT CONCAT(agentstatus, ' ', agentname) FROM agent WHERE agentno = ?",
+				String.class, other));
+	}
+
+	@Test
 	public void successOrFailRejectsWithARemark() throws Exception {
 		String agentno = createAgent("驳回", "13900000013");
 		assertEquals(OK, call("/TopAgent/SuccessOrFail", "id", agentno.substring(3), "status", "2", "text", iso("资料不全")));

@@ -53,6 +53,9 @@ public class MercControllerTest extends WebTestBase {
 		list = JSON.parseObject(call("/Extmerc/getBra", "mercid", "M" + n, "pageIndex", "0", "pageSize", "5"));
 		assertEquals(1, list.getIntValue("total"));
 		assertEquals("网点" + n, list.getJSONArray("data").getJSONObject(0).get("branam"));
+		// the sub-agent sees no branches of its parent's merchant
+		session = login("AGT" + (n + 1), "pw");
+		assertEquals(0, JSON.parseObject(call("/Extmerc/getBra", "mercid", "M" + n, "pageIndex", "0", "pageSize", "5")).getIntValue("total"));
 	}
 
 	@Test
@@ -65,12 +68,14 @@ public class MercControllerTest extends WebTestBase {
 		String picker = call("/Extmerc/SelectAgentTerm", "agentid", String.valueOf(n), "key", "SN");
 		assertEquals(1, JSON.parseArray(picker).size());
 		assertTrue(picker.contains("\"termphyno\":\"SN" + (n + 2) + "\""));
+		session = login("AGT" + (n + 1), "pw");
+		assertEquals("[]", call("/Extmerc/SelectAgentTerm", "agentid", String.valueOf(n), "key", "SN"));
 	}
 
 	@Test
 	public void exportsAreSpreadsheetsOfTheChosenColumns() throws Exception {
 		MockHttpServletResponse rsp = mvc.perform(post("/Extmerc/exportExcel").session(session)
-				.param("columns", "[{\"header\":\"商户号\",\"field\":\"mercid\"},{\"header\":\"借记卡费率\",\"field\":\"feerat\"}]")
+				.param("columns", "[{\"header\":\"商户号\",\"field\":\"mercid\"},{\"header\":\"费率\",\"columns\":[{\"header\":\"借记卡费率\",\"field\":\"feerat\"}]}]")
 				.param("submitData", URLEncoder.encode("{\"mercnam\":\"商户" + n + "\"}", "UTF-8"))).andReturn().getResponse();
 		assertTrue(rsp.getHeader("Content-disposition").endsWith(".xls"));
 		assertTrue(rsp.getContentAsString(), rsp.getContentAsString().endsWith(">借记卡费率</td></tr>"

@@ -3,6 +3,7 @@ package com.talnevel.upos.Merchant.web.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.net.URLEncoder;
 import java.util.Map;
@@ -20,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talnevel.upos.WebTestBase;
 import com.talnevel.upos.common.util.ExcelConstants;
+import com.talnevel.upos.common.util.FtpUtils;
 
 public class MerchantControllerTest extends WebTestBase {
 
@@ -103,6 +105,9 @@ public class MerchantControllerTest extends WebTestBase {
 		m.put("publicorprivate", "0");
 		m.put("feerat", "0.3");
 		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"借记卡费率T0设置错误，应该不低于:0.38\"}", insert(m));
+		// the top agent is outside the login agent's tree
+		m.put("agentid", "10000000");
+		assertEquals("{\"rspcode\":\"01\",\"rspcount\":0,\"rspmsg\":\"该代理商编号不存在\"}", insert(m));
 	}
 
 	private byte[] excel(Workbook wb, String[]... rows) throws Exception {
@@ -211,7 +216,7 @@ public class MerchantControllerTest extends WebTestBase {
 		assertEquals("0.38 0.5 20 2020-01-02", one.get("feerat") + " " + one.get("costsinglet0") + " " + one.get("uplmt") + " "
 				+ one.get("certdate"));
 		assertTrue(call("/merchant/ExportResult", "pageIndex", "0", "pageSize", "1").contains("\"data\":[{"));
-		assertEquals("{\"a\":1}", call("/merchant/ExportResult", "submitData", "{\"a\":1}"));
+		assertEquals("{&quot;a&quot;:1}", call("/merchant/ExportResult", "submitData", "{\"a\":1}"));
 	}
 
 	@Test
@@ -222,6 +227,10 @@ public class MerchantControllerTest extends WebTestBase {
 		assertEquals("{\"rspcode\":\"00\",\"rspcount\":0,\"rspmsg\":\"操作成功\"}",
 				call("/merchant/delFile", "id", id, "filename", "licence.png"));
 		assertEquals("[]", call("/merchant/getimglistbyid", "id", id));
+		// a file the FTP server cannot store (a folder of that name is there) answers 500
+		FtpUtils.uploadFile("pub", "/Merchant/" + id + "/licence.png", "x", new ByteArrayInputStream(new byte[1]));
+		assertEquals(500, mvc.perform(multipart("/merchant/sendimgtoftp", "f1", "licence.png", new byte[] { 1 }).param("pid", id)
+				.session(session)).andReturn().getResponse().getStatus());
 
 		assertTrue(call("/merchant/GetProvice").contains("{\"provincecode\":\"440000\",\"provincename\":\"广东省\"}"));
 		assertEquals("[{\"citycode\":\"440100\",\"cityname\":\"广州市\",\"provincecode\":\"440000\"},"

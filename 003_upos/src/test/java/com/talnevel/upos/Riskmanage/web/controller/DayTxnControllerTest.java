@@ -51,7 +51,7 @@ public class DayTxnControllerTest extends WebTestBase {
 		JSONObject row = page.getJSONArray("data").getJSONObject(0);
 		assertEquals("100", row.getString("txnamt"));
 		assertEquals("0", row.getString("fee"));
-		assertEquals("6217***************4567", row.getString("crdno"));
+		assertEquals("6217***********4567", row.getString("crdno"));
 		assertEquals("AGT" + id, row.getString("agentno"));
 		assertEquals(name, row.getString("mercnam"));
 		assertEquals("L1", list(filter, "fee", "desc").getJSONArray("data").getJSONObject(0).getString("logno"));
@@ -78,8 +78,8 @@ public class DayTxnControllerTest extends WebTestBase {
 				.andReturn().getResponse().getContentAsByteArray();
 		Sheet sheet = Workbook.getWorkbook(new ByteArrayInputStream(xls)).getSheet(0);
 		assertEquals(3, sheet.getRows());
-		String[][] want = { { "流水号", "卡号", "金额", "手续费", "批次号" }, { "L2", "6217***************4567", "100", "0", "000002" },
-				{ "L1", "6222***************3445", "123.45", "0.47", "000001" } };
+		String[][] want = { { "流水号", "卡号", "金额", "手续费", "批次号" }, { "L2", "6217***********4567", "100", "0", "000002" },
+				{ "L1", "6222***********3445", "123.45", "0.47", "000001" } };
 		for (int r = 0; r < 3; r++) {
 			for (int c = 0; c < 5; c++) {
 				assertEquals(want[r][c], sheet.getCell(c, r).getContents());

@@ -67,6 +67,9 @@ public class TermControllerTest extends WebTestBase {
 		assertTrue(call("/term/SelectBDBraList", "mercid", m1).contains("\"branam\":\"网点" + n + "\""));
 		jdbc.update("UPDATE terminalinfo SET mercid = ? WHERE termid = ?", m1, t(0));
 		assertEquals(4, JSON.parseArray(call("/term/SelectTermphynoTheAdddot", "id", "" + n, "key", "SN")).size());
+		// the sub-agent asking for its parent's sub-agents gets its own (none)
+		session = login("AGT" + (n + 1), "pw");
+		assertEquals("[]", call("/term/SelectAgentNameList", "agentno", "AGT" + n));
 	}
 
 	private String upload(Workbook wb, String name, String... termphynos) throws Exception {

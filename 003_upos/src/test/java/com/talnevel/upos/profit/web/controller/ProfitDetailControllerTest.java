@@ -54,12 +54,13 @@ public class ProfitDetailControllerTest extends WebTestBase {
 		assertEquals("1 8.00 1.00 9.00 20000.00 12", pools(JSON.parseObject(profit("getProfitDetailList", "key", "2016-01-01 00:00:00", "2016-01-31 00:00:00"))));
 		// the February pool row gives the trade and cashback pools, and their sum the total
 		JSONObject twoMonths = JSON.parseObject(profit("getProfitDetailList", "key", "2016-01-01 00:00:00", "2016-02-29 00:00:00"));
-		assertEquals("2 18.00 3.00 21.0 50000.00 32", pools(twoMonths));
+		assertEquals("2 18.00 3.00 21.00 50000.00 32", pools(twoMonths));
 		assertEquals("二月", twoMonths.getJSONArray("data").getJSONObject(0).getString("mercname"));
 		// the second family goes by agent id, which the second January row alone carries
 		assertEquals("2 9.00 1.00 10.00 20100.00 13", pools(JSON.parseObject(profit("getProfitDetailList2", "key", "2016-01-01 00:00:00", "2016-01-31 00:00:00"))));
+		assertEquals("21.00", JSON.parseObject(profit("getProfitDetailList2", "key", "2016-01-01 00:00:00", "2016-02-29 00:00:00")).get("profitTotalPool"));
 		// an end in this month becomes the end of the last one
-		assertEquals("2 18.00 3.00 21.0 50000.00 32", pools(JSON.parseObject(profit("getProfitDetailList", "key", "2016-01-01 00:00:00", month + "-28 00:00:00"))));
+		assertEquals("2 18.00 3.00 21.00 50000.00 32", pools(JSON.parseObject(profit("getProfitDetailList", "key", "2016-01-01 00:00:00", month + "-28 00:00:00"))));
 		assertEquals("{\"cashbackProfitPool\":\"0.00\",\"counterfee\":0.0,\"num\":0,\"profitTotalPool\":\"0.00\",\"sum\":0.0,\"total\":0,"
 				+ "\"tradeAmountPool\":\"0.00\",\"tradeCountPool\":\"0.00\",\"tradeProfitPool\":\"0.00\"}", profit("getProfitDetailList2", "key", month + "-01 00:00:00", null));
 		assertEquals("0 0.00 0.00 0.00 0.00 0", pools(JSON.parseObject(profit("getProfitDetailList", "key", "2010-01-01 00:00:00", "2010-01-31 00:00:00"))));

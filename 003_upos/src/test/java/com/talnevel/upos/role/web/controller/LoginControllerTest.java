@@ -104,6 +104,11 @@ public class LoginControllerTest extends WebTestBase {
 		assertEquals("[USER_GET, ROLE_GET]", checked(id).toString());
 		session = login(n, "pw1");
 		assertEquals("[USER_GET, ROLE_GET, ,]", call("/getUserPermissionCheckPageIfHidden"));
+		// /menu: each code with its group; a code without a menu row is left out
+		session = loginAdmin();
+		call("/users/useradd", "submitData", "{\"userNam\":\"" + n + "x\",\"userPwd\":\"pw1\",\"rolePermission\":\"USER_GET,NO_MENU\"}");
+		session = login(n + "x", "pw1");
+		assertEquals(2, JSON.parseObject(call("/menu")).getJSONArray("menus").size());
 	}
 
 	private java.util.List<String> checked(String userId) throws Exception {

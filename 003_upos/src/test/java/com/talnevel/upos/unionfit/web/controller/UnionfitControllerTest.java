@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 import org.junit.Test;
+import org.slf4j.LoggerFactory;
+
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 
 import com.talnevel.upos.WebTestBase;
 
@@ -21,5 +26,20 @@ public class UnionfitControllerTest extends WebTestBase {
 		for (String[] c : cases) {
 			assertEquals(c[0], c[1], call(get("/Unionfit/getbankname"), "id", c[0]));
 		}
+	}
+
+	@Test
+	public void theCardNumberIsLoggedMasked() throws Exception {
+		session = loginAdmin();
+		ListAppender<ILoggingEvent> log = new ListAppender<>();
+		log.start();
+		Logger upos = (Logger) LoggerFactory.getLogger("upos");
+		upos.addAppender(log);
+		try {
+			call(get("/Unionfit/getbankname"), "id", "6222020200112233445");
+		} finally {
+			upos.detachAppender(log);
+		}
+		assertEquals("获取银行名称，卡号6222***********3445", log.list.get(0).getFormattedMessage());
 	}
 }

@@ -1,6 +1,7 @@
 package com.talnevel.upos.users.web.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 
@@ -9,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -52,8 +54,22 @@ public class UserControllerTest extends WebTestBase {
 		assertEquals("13912345678", JSON.parseObject(call("/users/selectoneuser", "id", id)).getString("merctel"));
 		login(n + "a", "pw2");
 
-		assertEquals("重置成功,新密码为1qaz@WSX", JSON.parseObject(call("/users/passwordcz", "id", id)).getString("rspmsg"));
-		mvc.perform(post("/users/GetAgentName").session(login(n + "a", "1qaz@WSX"))).andExpect(content().string("总代理"));
+		// a user of another agent can neither read, change, reset nor delete this one
+		long other = 20000000 + System.nanoTime() % 70000000;
+		agentWithUser(other, "0", 10000000);
+		MockHttpSession admin = session;
+		session = login("AGT" + other, "pw");
+		assertEquals("null", call("/users/selectoneuser", "id", id));
+		assertEquals("01 01 01", JSON.parseObject(call("/users/updateoneuser", "submitData", iso(user.toJSONString()))).getString("rspcode")
+				+ " " + JSON.parseObject(call("/users/passwordcz", "id", id)).getString("rspcode") + " "
+				+ JSON.parseObject(call("/users/deleteoneuser", "id", id)).getString("rspcode"));
+		session = admin;
+		login(n + "a", "pw2");
+
+		// each reset gives a new random password
+		String reset = JSON.parseObject(call("/users/passwordcz", "id", id)).getString("rspmsg");
+		assertTrue(reset, reset.matches("重置成功,新密码为\\d{8}"));
+		mvc.perform(post("/users/GetAgentName").session(login(n + "a", reset.substring(9)))).andExpect(content().string("总代理"));
 
 		assertEquals("00", JSON.parseObject(call("/users/deleteoneuser", "id", id)).getString("rspcode"));
 		assertEquals("01", JSON.parseObject(call("/users/deleteoneuser", "id", id)).getString("rspcode"));
@@ -73,5 +89,11 @@ public class UserControllerTest extends WebTestBase {
 		assertEquals("验证码错误", call("/users/PwdUpdate", "submitData", iso("{\"code\":\"" + wrong + "\",\"pwd1\":\"new1\"}")));
 		assertEquals("修改成功", call("/users/PwdUpdate", "submitData", iso("{\"code\":\" " + code + " \",\"pwd1\":\"new1\"}")));
 		login(n, "new1");
+		// a code serves once, and for one minute
+		assertEquals("验证码错误", call("/users/PwdUpdate", "submitData", iso("{\"code\":\"" + code + "\",\"pwd1\":\"new2\"}")));
+		call("/users/sendValidCode");
+		code = jdbc.queryForObject("SELECT code FROM pmusrinf WHERE userNam = ?", String.class, n);
+		session.setAttribute("CODETIME", System.currentTimeMillis() - 61 * 1000);
+		assertEquals("验证码错误", call("/users/PwdUpdate", "submitData", iso("{\"code\":\"" + code + "\",\"pwd1\":\"new2\"}")));
 	}
 }
