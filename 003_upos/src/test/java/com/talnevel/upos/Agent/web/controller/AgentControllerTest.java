@@ -166,9 +166,10 @@ public class AgentControllerTest extends AgentWebTestBase {
 				call("/Agent/delFile", "id", agentno, "filename", "idcard.jpg"));
 		assertEquals("[\"license.png\"]", call("/Agent/getimglistbyid", "id", agentno));
 		// a file the FTP server cannot store (a folder of that name is there) answers 500
-		FtpUtils.uploadFile("pub", "/Agent/" + agentno + "/idcard.jpg", "x", new ByteArrayInputStream(new byte[1]));
+		String busy = "F" + System.nanoTime();
+		FtpUtils.uploadFile("pub", "/Agent/" + busy + "/idcard.jpg", "x", new ByteArrayInputStream(new byte[1]));
 		assertEquals(500, mvc.perform(post("/Agent/sendimgtoftp").contentType("multipart/form-data; boundary=B")
-				.content(String.format(part, "b", "idcard.jpg") + "--B--\r\n").param("pid", agentno).session(session))
+				.content(String.format(part, "b", "idcard.jpg") + "--B--\r\n").param("pid", busy).session(session))
 				.andReturn().getResponse().getStatus());
 
 		// nothing of the program uploads logos: the top agent's is put there as its operators would

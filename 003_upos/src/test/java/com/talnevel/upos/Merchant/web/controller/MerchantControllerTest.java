@@ -228,8 +228,9 @@ public class MerchantControllerTest extends WebTestBase {
 				call("/merchant/delFile", "id", id, "filename", "licence.png"));
 		assertEquals("[]", call("/merchant/getimglistbyid", "id", id));
 		// a file the FTP server cannot store (a folder of that name is there) answers 500
-		FtpUtils.uploadFile("pub", "/Merchant/" + id + "/licence.png", "x", new ByteArrayInputStream(new byte[1]));
-		assertEquals(500, mvc.perform(multipart("/merchant/sendimgtoftp", "f1", "licence.png", new byte[] { 1 }).param("pid", id)
+		String busy = "F" + System.nanoTime();
+		FtpUtils.uploadFile("pub", "/Merchant/" + busy + "/licence.png", "x", new ByteArrayInputStream(new byte[1]));
+		assertEquals(500, mvc.perform(multipart("/merchant/sendimgtoftp", "f1", "licence.png", new byte[] { 1 }).param("pid", busy)
 				.session(session)).andReturn().getResponse().getStatus());
 
 		assertTrue(call("/merchant/GetProvice").contains("{\"provincecode\":\"440000\",\"provincename\":\"广东省\"}"));
