@@ -150,16 +150,20 @@ public final class X509CertVerifier {
 				fis.close();
 			} catch (Exception e) {}
 		}
-		// The CRL must verify with the key trusted for the certificate's issuer DN.
-		PublicKey issuerKey = (PublicKey)trustCerts.get(cert.getIssuer());
-		if(issuerKey == null || !crl.verify(issuerKey)){
-			throw new PKIException("CRL signature verify failure");
-		}
+		verifyCRLSign(cert, crl);
 
 		return !crl.isRevoke(cert.getSerialNumber());
 
 	}	
 	
+	// The CRL must verify with the key trusted for the certificate's issuer DN.
+	private static void verifyCRLSign(X509Cert cert, X509CRL crl) throws PKIException {
+		PublicKey issuerKey = (PublicKey)trustCerts.get(cert.getIssuer());
+		if(issuerKey == null || !crl.verify(issuerKey)){
+			throw new PKIException("CRL signature verify failure");
+		}
+	}
+
 	public static String getCRLPointName(X509Cert cert) throws PKIException {  
 		  CRLDistPoint crlDistExt =  cert.getCRLDistributionPoints(); 	  
 		  if(crlDistExt ==  null ||  crlDistExt.getDistributionPoints() == null){
@@ -216,11 +220,7 @@ public final class X509CertVerifier {
 		// No matching entry yields null, which is reported as a download failure, not as
 		// unrevoked.
 		if(x509Crl != null){
-			// The CRL must verify with the key trusted for the certificate's issuer DN.
-			PublicKey issuerKey = (PublicKey)trustCerts.get(cert.getIssuer());
-			if(issuerKey == null || !x509Crl.verify(issuerKey)){
-				throw new PKIException("CRL signature verify failure");
-			}
+			verifyCRLSign(cert, x509Crl);
 			return !x509Crl.isRevoke(cert.getSerialNumber());
 		}
 		throw new PKIException("850905", "从目录服务器下载CRL失败");

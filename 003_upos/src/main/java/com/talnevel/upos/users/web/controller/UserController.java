@@ -175,7 +175,7 @@ public class UserController {
 		LOGGER.info("获取用户明细-: "+id);
 		String rspRelt = "";
 		try {
-			Pmusrinf pmusrinf=ownUser(id, request) ? userService.selectoneuser(id) : null;
+			Pmusrinf pmusrinf=ownUser(id, request);
 			rspRelt = JSON.toJSONStringWithDateFormat(pmusrinf, "yyyy-MM-dd HH:mm:ss");
 			return rspRelt;
 		} catch (Exception e) {
@@ -200,7 +200,7 @@ public class UserController {
 		pmu.setUserUpdat(DateUtils.formatTimeLong(new java.util.Date()));		
 		pmu.setUserPwd(MD5.hash(pmu.getUserPwd()));
 		try {
-			if (ownUser(String.valueOf(pmu.getUserId()), request) && userService.updateuser(pmu) > 0) {
+			if (ownUser(String.valueOf(pmu.getUserId()), request) != null && userService.updateuser(pmu) > 0) {
 				rspMsg.setRspcode("00");
 				rspMsg.setRspmsg("修改成功");
 			} else {
@@ -227,7 +227,7 @@ public class UserController {
 		String rspRelt = "";
 		ResponeMsg rspMsg = new ResponeMsg();
 		try {
-			if (ownUser(id, request) && userService.deleteoneuser(id) > 0) {
+			if (ownUser(id, request) != null && userService.deleteoneuser(id) > 0) {
 				rspMsg.setRspcode("00");
 				rspMsg.setRspmsg("删除成功");
 			} else {
@@ -257,7 +257,7 @@ public class UserController {
 		ResponeMsg rspMsg = new ResponeMsg();
 		try {
 			String pwd = String.format("%08d", SECURE_RANDOM.nextInt(100000000));
-			if (ownUser(id, request) && userService.password(id, pwd) > 0) {
+			if (ownUser(id, request) != null && userService.password(id, pwd) > 0) {
 				rspMsg.setRspcode("00");
 				rspMsg.setRspmsg("重置成功,新密码为" + pwd);
 			} else {
@@ -345,11 +345,11 @@ public class UserController {
 	}
 	
 	/**
-	 * 该用户属于登录的代理商
+	 * 该用户，仅当其属于登录的代理商；否则null
 	 */
-	private boolean ownUser(String id, HttpServletRequest request) {
+	private Pmusrinf ownUser(String id, HttpServletRequest request) {
 		Pmusrinf pmu = userService.selectoneuser(id);
-		return pmu != null && String.valueOf(request.getSession().getAttribute("agentno")).equals(pmu.getAgentno());
+		return pmu != null && String.valueOf(request.getSession().getAttribute("agentno")).equals(pmu.getAgentno()) ? pmu : null;
 	}
 
 	/**
