@@ -3,8 +3,7 @@ package com.talnevel.upos.common.util;
 public class CodeV {
 	
 	/**
-	 * Sends the code by SMS. Failures are printed and swallowed, so callers never learn whether
-	 * the message went out.
+	 * Sends the code by SMS. A failed call is printed and thrown to the caller.
 	 */
 	public static void Send(String phone,String code){
 		String url = PropertiesUtils.get("sms.batchSendURL");
@@ -20,6 +19,7 @@ public class CodeV {
             System.out.println(returnString);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException("短信发送失败", e);
 		}
 		
 	}

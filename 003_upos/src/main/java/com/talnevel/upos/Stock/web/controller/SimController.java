@@ -64,7 +64,12 @@ public class SimController {
         String filename = file.getOriginalFilename();//获取文件名称
         String[] parts = filename.split("[.]");
         if (parts[parts.length-1].equals("xls")){
-            List<Map<String, ?>> list = ExcelUtils.readExcel(inputStream);
+            List<Map<String, ?>> list;
+            try {
+                list = ExcelUtils.readExcel(inputStream);
+            } finally {
+                inputStream.close();
+            }
             try {
                 Map<String ,String> resp = simService.AddSim(list,simlist);
 

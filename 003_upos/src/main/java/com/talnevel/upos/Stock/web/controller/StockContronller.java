@@ -203,7 +203,12 @@ public class StockContronller {
 		// Only the text after the last dot is compared, and the match is case-sensitive. So only
 		// "xls" is imported; "xlsx" or "XLS" get code 01.
 		if (str[str.length - 1].equals("xls")) {
-			List<Map<String, ?>> list = ExcelUtils.readExcel(is);
+			List<Map<String, ?>> list;
+			try {
+				list = ExcelUtils.readExcel(is);
+			} finally {
+				is.close();
+			}
 			LOGGER.info(list.toString());
 			try {
 					Map<String, String> resp = stockService.StockStorage(list,stock);

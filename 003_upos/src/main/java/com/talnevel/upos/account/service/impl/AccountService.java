@@ -33,9 +33,9 @@ public class AccountService {
 		try {
 			if(accountSys == null){
 				accountSys = new AccountSysServiceImplService(new URL(webServiceAccountURL));
-				if(service == null){
-					service = accountSys.getAccountSysServiceImplPort();
-				}
+			}
+			if(service == null){
+				service = accountSys.getAccountSysServiceImplPort();
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -55,10 +55,9 @@ public class AccountService {
 			Map<String,Object> result = xmlUtils.xml2map(repMsg);
 			return result;
 		} catch (Exception e) {
-			LOGGER.info("调用账户异常:"+e.getMessage());
+			LOGGER.error("调用账户异常:"+e.getMessage());
+			throw new IllegalStateException("调用账户异常", e);
 		} 
-		
-		return null;
 	}
 	
 	

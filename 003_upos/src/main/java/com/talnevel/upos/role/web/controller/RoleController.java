@@ -260,7 +260,7 @@ public class RoleController {
             LOGGER.info("修改角色接收报文: " + data);
             System.out.print(data);
             record = JSONObject.parseObject(data, Role.class);
-            record.setRoleCreateTime(DateUtils.formatTimeLong(new Date()));
+            record.setRoleCreateTime(null); // 修改不改变创建时间
         } catch (Exception e) {
             LOGGER.error("JSON格式错误:" + e.getMessage());
             return "JSON格式错误。";
