@@ -88,8 +88,8 @@ public class SimController {
         }else{
             rspMsg.setRspcode("01");
             rspMsg.setRspmsg("文件格式错误,仅支持Ecxel 2003文件");
+            inputStream.close();
         }
-        inputStream.close();
         return JSON.toJSONString(rspMsg);
     }
 

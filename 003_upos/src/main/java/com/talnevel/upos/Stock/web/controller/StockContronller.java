@@ -229,8 +229,8 @@ public class StockContronller {
 		} else {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("文件格式错误,仅支持xls,xlsx文件");
+			is.close();
 		}
-		is.close();
 		return JSON.toJSONString(rspMsg);
 	}
 	
