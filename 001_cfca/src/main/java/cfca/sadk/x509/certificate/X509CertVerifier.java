@@ -50,7 +50,7 @@ public final class X509CertVerifier {
         				// If the key identifier entry fails, the subject entry stays.
         				try {
                             String id = Hex.toHexString(trustCert.getSubjectKeyIdentifier().getKeyIdentifier());
-            				trustCerts.put(id.toString(), trustCert.getPublicKey());
+            				trustCerts.put(id, trustCert.getPublicKey());
         				} catch (Exception e) {}
         			}
         		}
@@ -106,7 +106,7 @@ public final class X509CertVerifier {
 		if(cert.getAuthorityKeyIdentifier() != null){
 			try {
                 String id = Hex.toHexString(cert.getAuthorityKeyIdentifier().getKeyIdentifier());
-				pubKey = (PublicKey)trustCerts.get(id.toString());
+				pubKey = (PublicKey)trustCerts.get(id);
 			} catch (Exception e) {
 			}
 		}
@@ -261,7 +261,7 @@ public final class X509CertVerifier {
 					SearchResult tSearchRel = (SearchResult) tResults.next();
 					Attributes allAttrs = tSearchRel.getAttributes();
 					Attribute attCRL = allAttrs.get("certificateRevocationList;binary");
-                    byte[] bCRL = (byte[]) (byte[]) attCRL.get(0);
+                    byte[] bCRL = (byte[]) attCRL.get(0);
 
                     crl = new X509CRL(bCRL);
 				}
