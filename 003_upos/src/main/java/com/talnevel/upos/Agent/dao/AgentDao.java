@@ -21,7 +21,7 @@ public interface AgentDao  extends BaseDao<Agent> {
 	
 	Agent selectAgentById(String agentNo);
 	
-	Agent selectAgentNoHideById(String agentNo);
+	Agent selectAgentNoHideById(String userNam);
 	
 	void InsertAgentUser(Pmusrinf user);
 	

@@ -12,7 +12,7 @@ public interface AgttermtelDao {
 	int getDataListCount(Agttermtelinf Agttermtelinf);
 	
 	//查询代理商户 是否属于代理
-	int CheckAgentNoToAgent(Map<String,String> mapsss);
+	int CheckAgentNoToAgent(Map<String,String> map);
 	
 	//查询代理商户是存在电话配置表里
 	int CheckAgentNoToAgttermTel(String agentNo);
@@ -25,5 +25,5 @@ public interface AgttermtelDao {
 	int UpdateAgttermtel(Agttermtelinf Agttermtelinf);
 	
 	//查询电话配置数据
-	Agttermtelinf getAgttermtelInfoByAgentno(String agentname);
+	Agttermtelinf getAgttermtelInfoByAgentno(String agentno);
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public interface TopAgentDao {
 
-	String getAgentLevel(String agentId);
+	String getAgentLevel(String agentno);
 	
 	List<Agent> getExamAgentList(Agent page);
 	

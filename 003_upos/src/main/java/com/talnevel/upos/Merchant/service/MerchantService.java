@@ -23,16 +23,16 @@ public interface MerchantService {
 	Merchant selectOneMerchant(String id);
 	int merchantUpdate(Merchant merchant);
 	/**
-	 * Takes only the description text, whereas MerchantDao.SelectMcc expects a Mermcc filter
+	 * Takes only the merchant class, whereas MerchantDao.SelectMcc expects a Mermcc filter
 	 * object.
 	 */
-	List<Mermcc> SelectMcc(String mermccdesc);
+	List<Mermcc> SelectMcc(String mercls);
 	String InsertMerchant(Merchant merchant);
 	/**
-	 * Takes uploaded rows as String maps plus an agent check id, and reports the result as a
-	 * String.
+	 * Takes uploaded rows as String maps plus the uploading agent's number, and reports the result
+	 * as a String.
 	 */
-	String MercUpload(List<Map<String, String>> fileList, String AgentCheckId);
+	String MercUpload(List<Map<String, String>> fileList, String agentno);
 	int MerchantUpdateByAgentId(Merchant merchant);
 	Merchant SelectByMercId(String mercId);
 	/**

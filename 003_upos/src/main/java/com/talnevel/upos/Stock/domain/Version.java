@@ -156,13 +156,11 @@ public class Version implements Serializable {
 	 */
 	@Override
 	public String toString() {
-		return new StringBuilder("Version [id=").append(id).append(", copid=").append(copid).append(", versionno=")
-				.append(versionno).append(", versiontext=").append(versiontext).append(", trmmodno=").append(trmmodno)
-				.append(", copnam=").append(copnam).append(", newversion=").append(newversion).append(", cjdate=")
-				.append(cjdate).append(", versionnum=").append(versionnum).append(", tmsdate=").append(tmsdate)
-				.append(", tmsversionno=").append(tmsversionno).append(", gxnum=").append(gxnum).append(", sortfield=")
-				.append(sortfield).append(", sortorder=").append(sortorder).append(", startindex=").append(startindex)
-				.append(", endindex=").append(endindex).append("]").toString();
+		return "Version [id=" + id + ", copid=" + copid + ", versionno=" + versionno + ", versiontext=" + versiontext
+				+ ", trmmodno=" + trmmodno + ", copnam=" + copnam + ", newversion=" + newversion + ", cjdate=" + cjdate
+				+ ", versionnum=" + versionnum + ", tmsdate=" + tmsdate + ", tmsversionno=" + tmsversionno + ", gxnum="
+				+ gxnum + ", sortfield=" + sortfield + ", sortorder=" + sortorder + ", startindex=" + startindex
+				+ ", endindex=" + endindex + "]";
 	}
 
 	

@@ -262,7 +262,7 @@ public class StringUtils {
     }
 
     public static String getAgentNo(String agentid){
-        String agentno = new StringBuilder("AGT").append(agentid).toString();
+        String agentno = "AGT" + agentid;
         return agentno;
     }
 

@@ -53,17 +53,17 @@ public class AgentServiceImpl extends BaseServiceImpl<Agent> implements IAgentSe
 
     @Override
     public List<String> getImglistById(String agentNo) {
-        return FtpUtils.getFileList("pub", new StringBuilder("/Agent/").append(agentNo).toString());
+        return FtpUtils.getFileList("pub", "/Agent/" + agentNo);
     }
 
     @Override
     public boolean sendimgtoftp(String agentNo, String imgName, InputStream inputStream) {
-        return FtpUtils.uploadFile("pub", new StringBuilder("/Agent/").append(agentNo).toString(), imgName, inputStream);
+        return FtpUtils.uploadFile("pub", "/Agent/" + agentNo, imgName, inputStream);
     }
 
     @Override
     public boolean delFile(String agentNo, String fileNmae) {
-        return FtpUtils.delFile("pub", new StringBuilder("/Agent/").append(agentNo).toString(), fileNmae);
+        return FtpUtils.delFile("pub", "/Agent/" + agentNo, fileNmae);
     }
 
     @Override
@@ -74,22 +74,22 @@ public class AgentServiceImpl extends BaseServiceImpl<Agent> implements IAgentSe
     @Override
     @Transactional
     public String insertV1(Agent entity, String agentno) {//新增代理商
-        LOGGER.info(new StringBuilder("insertV1方法，参数").append(entity.toString()).toString());
+        LOGGER.info("insertV1方法，参数" + entity.toString());
         entity.setParenttaskid(Long.parseLong(agentno.replace("AGT", "")));//赋值属于哪级代理商
         Agent agent = sAgentDao.SelectTopId(agentno);
         while (Integer.parseInt(agent.getAgentlevel()) != 1) {//循环查找顶级代理商
-            agent = sAgentDao.SelectTopId("AGT" + String.valueOf(agent.getParenttaskid()));
+            agent = sAgentDao.SelectTopId("AGT" + agent.getParenttaskid());
         }
         entity.setChannelid(agent.getChannelid());//添加顶级代理商通道
         entity.setToplevelid(String.valueOf(agent.getAgentid()));//添加顶级代理商ID
-        LOGGER.info(new StringBuilder("顶级代理商通道主键：").append(agent.getChannelid()).append("--顶级代理商ID:").append(String.valueOf(agent.getAgentid())).toString());
-        entity.setAgentno(new StringBuilder("AGT").append(entity.getAgentid()).toString());//设定代理商编号
+        LOGGER.info("顶级代理商通道主键：" + agent.getChannelid() + "--顶级代理商ID:" + agent.getAgentid());
+        entity.setAgentno("AGT" + entity.getAgentid());//设定代理商编号
         sAgentDao.insert(entity);//将数据插入agent表
 
         Pmusrinf pm = new Pmusrinf();
-        String accountNo = com.talnevel.upos.common.util.StringUtils.getAgentNo(String.valueOf(String.valueOf(entity.getAgentid()).substring(4, 8)) + getFourRandom());//随机生成4位数校验
+        String accountNo = StringUtils.getAgentNo(String.valueOf(entity.getAgentid()).substring(4, 8) + getFourRandom());//随机生成4位数校验
         while (sAgentDao.getUserNamCount(accountNo) > 0) {//判断该随机数是否存在，若存在，则重新随机生成
-            accountNo = com.talnevel.upos.common.util.StringUtils.getAgentNo(String.valueOf(String.valueOf(entity.getAgentid()).substring(4, 8)) + getFourRandom());
+            accountNo = StringUtils.getAgentNo(String.valueOf(entity.getAgentid()).substring(4, 8) + getFourRandom());
         }
         pm.setUserNam(accountNo);//设定账号
         pm.setAgentno(entity.getAgentno());//代理商编号
@@ -147,7 +147,7 @@ public class AgentServiceImpl extends BaseServiceImpl<Agent> implements IAgentSe
     @Override
     public List<String> getlogoImglistById(String agentNo) {
         agentNo = agentNo.replace("AGT", "");
-        return FtpUtils.getFileList("pub", new StringBuilder("/Logo/").append(agentNo).toString());
+        return FtpUtils.getFileList("pub", "/Logo/" + agentNo);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class TopAgentServiceImpl implements TopAgentService {
     }
 
     @Override
-    public List<String> getAgentTheMerc(String id) {
-        return topAgentDao.getAgentTheMerc(id);
+    public List<String> getAgentTheMerc(String agentno) {
+        return topAgentDao.getAgentTheMerc(agentno);
     }
 
     @Override

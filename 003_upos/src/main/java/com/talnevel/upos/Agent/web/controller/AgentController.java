@@ -299,7 +299,7 @@ public class AgentController {
 			
 			String str = new String(submitData.getBytes("iso-8859-1"), "utf-8");
 			LOGGER.info("添加代理商"+str);
-			Agent agent = (Agent) JSON.parseObject(str, Agent.class);
+			Agent agent = JSON.parseObject(str, Agent.class);
 			
 			@SuppressWarnings("unchecked")
 			Map<String, Object> map = AuthenticationUtils.Authentication(agent.getActnam(), agent.getLpcid(),

@@ -2,7 +2,6 @@ package com.talnevel.upos.Agent.web.controller;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Agent.domain.Agttermtelinf;
 import com.talnevel.upos.Agent.service.AgttermtelService;
 import com.talnevel.upos.common.domain.ResponeData;
@@ -35,7 +34,7 @@ public class AgttermtelController {
 	 */	
 	@RequestMapping("/getDataList")
 	@ResponseBody
-	public String getAgentById(HttpServletRequest request) {
+	public String getDataList(HttpServletRequest request) {
 		LOGGER.info("获取信息-: ");
 		String rspRelt = "";
 		Agttermtelinf agttermtel =  new Agttermtelinf();
@@ -56,8 +55,7 @@ public class AgttermtelController {
 			agttermtel.setEndindex(String.valueOf((Integer.parseInt(pageIndex)+1)*Integer.parseInt(pageSize)));
 			//调服务
 			ResponeData<Agttermtelinf> list = agttermtelService.getDataList(agttermtel);
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss",
-					new SerializerFeature[0]);
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 
 		} catch (Exception e) {
 			LOGGER.info("1");

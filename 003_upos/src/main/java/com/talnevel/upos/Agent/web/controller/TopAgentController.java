@@ -2,7 +2,6 @@ package com.talnevel.upos.Agent.web.controller;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Agent.domain.Agent;
 import com.talnevel.upos.Agent.service.AgttermtelService;
 import com.talnevel.upos.Agent.service.IAgentService;
@@ -202,12 +201,11 @@ public class TopAgentController {
 				rspMsg.setRspmsg("该代理商编号不存在");
 				return JSON.toJSONString(rspMsg);
 			}
-			Agent fatheragent = null;
 			//获取父机构ID
 			long parenttaskid = agentService.selectAgentById(agent.getAgentno()).getParenttaskid();
 			//根据父机构ID查询父代理商结算费率
 			LOGGER.info("获取父机构ID，ID："+parenttaskid);
-			fatheragent = agentService.getAgentRate("AGT" + String.valueOf(parenttaskid));
+			Agent fatheragent = agentService.getAgentRate("AGT" + parenttaskid);
 			LOGGER.info("父机构结算成本："+fatheragent.toStringRate());
 			
 			agent.setDebitfeerate(StringUtils.RateToDouble(agent.getDebitfeerate()));
@@ -222,49 +220,49 @@ public class TopAgentController {
 			if(Double.parseDouble(agent.getAlinocardwitrate())<Double.parseDouble(fatheragent.getAlinocardwitrate())/100){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("支付宝单笔提现手续费设置错误，应该不低于:"+Double.parseDouble(fatheragent.getAlinocardwitrate())/100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getCostsinglet0())<Double.parseDouble(fatheragent.getCostsinglet0())/100){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("单笔提现手续费设置错误，应该不低于:"+Double.parseDouble(fatheragent.getCostsinglet0())/100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getCreditfeetop())<Double.parseDouble(fatheragent.getCreditfeetop())/100){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡封T0顶设置错误，应该不低于:"+Double.parseDouble(fatheragent.getCreditfeetop())/100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getDebitfeetop())<Double.parseDouble(fatheragent.getDebitfeetop())/100){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡封顶T1设置错误，应该不低于:"+Double.parseDouble(fatheragent.getDebitfeetop())/100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getNocardwitrate())<Double.parseDouble(fatheragent.getNocardwitrate())/100){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("微信单笔提现手续费设置错误，应该不低于:"+Double.parseDouble(fatheragent.getNocardwitrate())/100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			
 			
 			if(Double.parseDouble(agent.getDebitfeerate())<Double.parseDouble(fatheragent.getDebitfeerate())){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡费率T+0设置错误，应该不低于:"+StringUtils.DoubleToRate(fatheragent.getDebitfeerate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getFeeratt1())<Double.parseDouble(fatheragent.getFeeratt1())){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡费率T+1设置错误，应该不低于:"+StringUtils.DoubleToRate(fatheragent.getFeeratt1()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getCreditfeerate())<Double.parseDouble(fatheragent.getCreditfeerate())){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("贷记卡费率T+0设置错误，应该不低于:"+StringUtils.DoubleToRate(fatheragent.getCreditfeerate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getCrefeeratt1())<Double.parseDouble(fatheragent.getCrefeeratt1())){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("贷记卡费率T+1设置错误，应该不低于:"+StringUtils.DoubleToRate(fatheragent.getCrefeeratt1()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			
 			
@@ -272,12 +270,12 @@ public class TopAgentController {
 			if(Double.parseDouble(agent.getNocardrate())<Double.parseDouble(fatheragent.getNocardrate())){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("微信交易费率设置错误，应该不低于:"+StringUtils.DoubleToRate(fatheragent.getNocardrate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if(Double.parseDouble(agent.getAlinocardrate())<Double.parseDouble(fatheragent.getAlinocardrate())){
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("支付宝交易费率设置错误，应该不低于:"+StringUtils.DoubleToRate(fatheragent.getAlinocardrate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			
 			

@@ -97,23 +97,23 @@ public class MerchantServiceImpl implements MerchantService {
     }
 
     @Override
-    public List<Mermcc> SelectMcc(String key) {
-        LOGGER.info("SelectMcc方法，参数" + key);
+    public List<Mermcc> SelectMcc(String mercls) {
+        LOGGER.info("SelectMcc方法，参数" + mercls);
         Mermcc mer = new Mermcc();
-        mer.setMercls(key);
+        mer.setMercls(mercls);
         return merchantdao.SelectMcc(mer);
     }
 
-	private Merinflimitamt getMerinflimitamt(String mercid,String type1,String type2,String amt1,String amt2) {
-		Merinflimitamt t = new Merinflimitamt();
-		t.setMercid(mercid);
-		t.setCardtype1(type1);
-		t.setCardtype2(type2);
-		t.setLimitamtsingle(amt1);
-		t.setLimitamtday(amt2);
-		t.setCreatedate(DateUtils.formatTimeLong(new Date()));
-		t.setDatastatus("0");
-		return t;
+	private Merinflimitamt getMerinflimitamt(String mercid,String cardtype1,String cardtype2,String limitamtsingle,String limitamtday) {
+		Merinflimitamt limit = new Merinflimitamt();
+		limit.setMercid(mercid);
+		limit.setCardtype1(cardtype1);
+		limit.setCardtype2(cardtype2);
+		limit.setLimitamtsingle(limitamtsingle);
+		limit.setLimitamtday(limitamtday);
+		limit.setCreatedate(DateUtils.formatTimeLong(new Date()));
+		limit.setDatastatus("0");
+		return limit;
 	}
 
 	@Transactional
@@ -145,7 +145,7 @@ public class MerchantServiceImpl implements MerchantService {
 		String braid = dotDao.FictitiousBraId();
 		Dot dot = new Dot();
 		dot.setBraid(Long.parseLong(braid));
-		dot.setMercid(String.valueOf(mercid));
+		dot.setMercid(mercid);
 		dot.setBankname(merchant.getOutletname());
 		dot.setBranam(merchant.getMercnam());
 		dot.setBraconter(merchant.getContper());
@@ -301,7 +301,7 @@ public class MerchantServiceImpl implements MerchantService {
 			String braid = dotDao.FictitiousBraId();
 			Dot dot = new Dot();
 			dot.setBraid(Long.parseLong(braid));
-			dot.setMercid(String.valueOf(mercid));
+			dot.setMercid(mercid);
 			dot.setBankname(merchant.getOutletname());
 			dot.setBranam(merchant.getMercnam());
 			dot.setBraconter(merchant.getContper());

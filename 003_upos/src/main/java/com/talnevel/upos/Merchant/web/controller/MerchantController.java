@@ -2,7 +2,6 @@ package com.talnevel.upos.Merchant.web.controller;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Agent.domain.Agent;
 import com.talnevel.upos.Agent.service.AgttermtelService;
 import com.talnevel.upos.Agent.service.IAgentService;
@@ -120,8 +119,7 @@ public class MerchantController {
 				if (!"00".equals(map.get("rspcode"))) {
 					rspMsg.setRspcode(String.valueOf(map.get("rspcode")));
 					rspMsg.setRspmsg("姓名,身份证,银行卡不一致");
-					return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss",
-							new SerializerFeature[] {});
+					return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 				}
 
 			}
@@ -138,60 +136,60 @@ public class MerchantController {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("支付宝单笔提现手续费设置错误，应该不低于:"
 						+ Double.parseDouble(fatheragent.getAlinocardwitrate()) / 100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getCostsinglet0()) < Double.parseDouble(fatheragent.getCostsinglet0())
 					/ 100) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("单笔收费设置错误，应该不低于:" + Double.parseDouble(fatheragent.getCostsinglet0()) / 100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getUplmt()) < Double.parseDouble(fatheragent.getDebitfeetop()) / 100) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡封顶T1设置错误，应该不低于:" + Double.parseDouble(fatheragent.getDebitfeetop()) / 100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getNocardwitrate()) < Double
 					.parseDouble(fatheragent.getNocardwitrate()) / 100) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("微信单笔提现手续费设置错误，应该不低于:"
 						+ Double.parseDouble(fatheragent.getNocardwitrate()) / 100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getUplmtt0()) < Double.parseDouble(fatheragent.getCreditfeetop()) / 100) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡封顶T0设置错误，应该不低于:" + Double.parseDouble(fatheragent.getCreditfeetop()) / 100);
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getFeerat()) < Double.parseDouble(fatheragent.getDebitfeerate())) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡费率T0设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getDebitfeerate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getFeeratt1()) < Double.parseDouble(fatheragent.getFeeratt1())) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("借记卡费率T1设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getFeeratt1()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getCrefeerat()) < Double.parseDouble(fatheragent.getCreditfeerate())) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("贷记卡费率T0设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getCreditfeerate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getCrefeeratt1()) < Double.parseDouble(fatheragent.getCrefeeratt1())) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("贷记卡费率T1设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getCrefeeratt1()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getNocardrate()) < Double.parseDouble(fatheragent.getNocardrate())) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("微信交易费率设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getNocardrate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 			if (Double.parseDouble(merchant.getAlinocardrate()) < Double.parseDouble(fatheragent.getAlinocardrate())) {
 				rspMsg.setRspcode("01");
 				rspMsg.setRspmsg("支付宝交易费率设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getAlinocardrate()));
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 
 			if (merchant.getCertdate() != null && !"".equals(merchant.getCertdate())) {
@@ -267,8 +265,8 @@ public class MerchantController {
 
 		String filename = file.getOriginalFilename();
 
-		String[] str = filename.split("[.]");
-		if (!(str[str.length - 1].equals("xls") || str[str.length - 1].equals("xlsx"))) {
+		String[] parts = filename.split("[.]");
+		if (!(parts[parts.length - 1].equals("xls") || parts[parts.length - 1].equals("xlsx"))) {
 			rspRelt = "文件格式错误,仅支持Ecxel 2003文件";
 			return rspRelt;
 		}
@@ -289,8 +287,7 @@ public class MerchantController {
 			}
 		}
 		try {
-			String strr = merchantservice.MercUpload(list, agentno);
-			rspRelt = strr;
+			rspRelt = merchantservice.MercUpload(list, agentno);
 		} catch (Exception e) {
 			rspRelt = "文件内容格式错误!";
 			LOGGER.error(e.getMessage());
@@ -352,7 +349,7 @@ public class MerchantController {
 			if (!"00".equals(map.get("rspcode"))) {
 				rspMsg.setRspcode(String.valueOf(map.get("rspcode")));
 				rspMsg.setRspmsg("姓名,身份证,银行卡不一致");
-				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+				return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 			}
 
 		}
@@ -379,57 +376,57 @@ public class MerchantController {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg(
 					"支付宝单笔提现手续费设置错误，应该不低于:" + Double.parseDouble(fatheragent.getAlinocardwitrate()) / 100);
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getCostsinglet0()) < Double.parseDouble(fatheragent.getCostsinglet0()) / 100) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("单笔收费设置错误，应该不低于:" + Double.parseDouble(fatheragent.getCostsinglet0()) / 100);
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getUplmt()) < Double.parseDouble(fatheragent.getDebitfeetop()) / 100) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("借记卡封顶T1设置错误，应该不低于:" + Double.parseDouble(fatheragent.getDebitfeetop()) / 100);
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getNocardwitrate()) < Double.parseDouble(fatheragent.getNocardwitrate()) / 100) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("微信单笔提现手续费设置错误，应该不低于:" + Double.parseDouble(fatheragent.getNocardwitrate()) / 100);
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getUplmtt0()) < Double.parseDouble(fatheragent.getCreditfeetop()) / 100) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("借记卡封顶T0设置错误，应该不低于:" + Double.parseDouble(fatheragent.getCreditfeetop()) / 100);
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getFeerat()) < Double.parseDouble(fatheragent.getDebitfeerate())) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("借记卡费率T0设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getDebitfeerate()));
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getFeeratt1()) < Double.parseDouble(fatheragent.getFeeratt1())) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("借记卡费率T1设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getFeeratt1()));
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getCrefeerat()) < Double.parseDouble(fatheragent.getCreditfeerate())) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("贷记卡费率T0设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getCreditfeerate()));
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getCrefeeratt1()) < Double.parseDouble(fatheragent.getCrefeeratt1())) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("贷记卡费率T1设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getCrefeeratt1()));
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getNocardrate()) < Double.parseDouble(fatheragent.getNocardrate())) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("微信交易费率设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getNocardrate()));
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		if (Double.parseDouble(merchant.getAlinocardrate()) < Double.parseDouble(fatheragent.getAlinocardrate())) {
 			rspMsg.setRspcode("01");
 			rspMsg.setRspmsg("支付宝交易费率设置错误，应该不低于:" + StringUtils.DoubleToRate(fatheragent.getAlinocardrate()));
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 
 		LOGGER.info(fatheragent.getEnable1());
@@ -469,7 +466,7 @@ public class MerchantController {
 			String mercid = merchantservice.InsertMerchant(merchant);
 			rspMsg.setRspcode("00");
 			rspMsg.setRspmsg("添加成功");
-			rspMsg.setId(String.valueOf(mercid));
+			rspMsg.setId(mercid);
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
 			rspMsg.setRspcode("99");
@@ -514,7 +511,7 @@ public class MerchantController {
 			merchant.setSortfield(sortField);
 			merchant.setSortorder(sortOrder);
 			ResponeData<Merchant> list = merchantservice.selectMerchant(merchant);
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 			LOGGER.info(rspRelt);
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
@@ -558,7 +555,7 @@ public class MerchantController {
 			if (merchant.getEffedateend() != null && !"".equals(merchant.getEffedateend())) {
 				merchant.setEffedateend(StringUtils.formatDate(merchant.getEffedateend()));
 			}
-			rspRelt = JSON.toJSONStringWithDateFormat(merchant, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(merchant, "yyyy-MM-dd HH:mm:ss");
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
 			return e.getMessage();
@@ -601,7 +598,7 @@ public class MerchantController {
 			if (merchant.getEffedateend() != null && !"".equals(merchant.getEffedateend())) {
 				merchant.setEffedateend(StringUtils.formatDate(merchant.getEffedateend()));
 			}
-			rspRelt = JSON.toJSONStringWithDateFormat(merchant, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(merchant, "yyyy-MM-dd HH:mm:ss");
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
 			return e.getMessage();
@@ -623,7 +620,7 @@ public class MerchantController {
 		String rspRelt = "";
 		try {
 			List<String> list = merchantservice.getImglistById(id);
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 			return rspRelt;
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
@@ -700,7 +697,7 @@ public class MerchantController {
 
 			ResponeData<Merchant> list = merchantservice.selectMerchant(merchant);
 
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 		}
 		return rspRelt;
 	}
@@ -728,7 +725,7 @@ public class MerchantController {
 			merchant.setStartindex(String.valueOf(Integer.parseInt(pageIndex) * Integer.parseInt(pageSize) + 1));
 			merchant.setEndindex(String.valueOf((Integer.parseInt(pageIndex) + 1) * Integer.parseInt(pageSize)));
 			ResponeData<Merchant> list = merchantservice.SelectDataUpdataExam(merchant);
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
 			return e.getMessage();
@@ -746,7 +743,7 @@ public class MerchantController {
 		try {
 
 			List<Province> list = merchantservice.SelectProvince();
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
 			e.printStackTrace();
@@ -763,7 +760,7 @@ public class MerchantController {
 		try {
 
 			List<City> list = merchantservice.getCity(provinceId);
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
 			e.printStackTrace();
@@ -799,7 +796,7 @@ public class MerchantController {
 			rspMsg.setRspmsg("系统异常");
 
 		}
-		return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[] {});
+		return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 
 	}
 

@@ -3,7 +3,6 @@ package com.talnevel.upos.Pay.web.controller;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Pay.domain.Trantype;
 import com.talnevel.upos.Pay.service.ITrantypeService;
 import com.talnevel.upos.common.domain.ResponeData;
@@ -99,11 +98,11 @@ public class TrantypeController {
             LOGGER.error(e.getMessage());
             rspMsg.setRspcode("WC01");
             rspMsg.setRspmsg("系统异常");
-            return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+            return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
         }
         rspMsg.setRspcode("00");
         rspMsg.setRspmsg("操作成功");
-        return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+        return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
     }
 
     @RequestMapping("/addTrantype")

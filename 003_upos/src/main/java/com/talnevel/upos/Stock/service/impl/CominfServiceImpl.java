@@ -29,7 +29,7 @@ public class CominfServiceImpl implements CominfService {
 	 */
 	@Override
 	public ResponeData<Cominf> SelectCominf(Cominf cominf) {
-		LOGGER.info(new StringBuilder("SelectCominf方法,参数").append(cominf.toString()).toString());
+		LOGGER.info("SelectCominf方法,参数" + cominf.toString());
 		ResponeData<Cominf> list = new ResponeData<Cominf>();
 		list.setData(cominfDao.SelectCominf(cominf));
 		list.setTotal(cominfDao.SelectCount(cominf));
@@ -38,7 +38,7 @@ public class CominfServiceImpl implements CominfService {
 
 	@Override
 	public int AddCominf(Cominf cominf) {
-		LOGGER.info(new StringBuilder("AddCominf方法,参数").append(cominf.toString()).toString());
+		LOGGER.info("AddCominf方法,参数" + cominf.toString());
 		return cominfDao.AddCominf(cominf);
 	}
 
@@ -47,7 +47,7 @@ public class CominfServiceImpl implements CominfService {
 	 */
 	@Override
 	public int DeleteCominf(String id) {
-		LOGGER.info(new StringBuilder("AddCominf方法,参数").append(id).toString());
+		LOGGER.info("AddCominf方法,参数" + id);
 		return cominfDao.DeleteCominf(id);
 	}
 
@@ -59,7 +59,7 @@ public class CominfServiceImpl implements CominfService {
 
 	@Override
 	public Cominf SelectOneCopnam(String id) {
-		LOGGER.info(new StringBuilder("SelectCopnam方法,参数").append(id).toString());
+		LOGGER.info("SelectCopnam方法,参数" + id);
 		return cominfDao.SelectOneCopnam(id);
 	}
 
@@ -69,7 +69,7 @@ public class CominfServiceImpl implements CominfService {
 	 */
 	@Override
 	public int UpdateOneCopnam(Cominf cominf) {
-		LOGGER.info(new StringBuilder("SelectCopnam方法,参数").append(cominf.toString()).toString());
+		LOGGER.info("SelectCopnam方法,参数" + cominf.toString());
 		return cominfDao.UpdateOneCopnam(cominf);
 	}
 	

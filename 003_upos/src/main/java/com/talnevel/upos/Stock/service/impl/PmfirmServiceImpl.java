@@ -29,7 +29,7 @@ public class PmfirmServiceImpl implements PmfirmService {
 	 */
 	@Override
 	public ResponeData<Pmfirm> SelectPmfirm(Pmfirm pmfirm) {
-		LOGGER.info(new StringBuilder("SelectPmfirm方法,参数").append(pmfirm.toString()).toString());
+		LOGGER.info("SelectPmfirm方法,参数" + pmfirm.toString());
 		ResponeData<Pmfirm> list = new ResponeData<Pmfirm>();
 		list.setData(pmfirmDao.SelectPmfirm(pmfirm));
 		list.setTotal(pmfirmDao.SelectPmfirmCount(pmfirm));
@@ -38,13 +38,13 @@ public class PmfirmServiceImpl implements PmfirmService {
 
 	@Override
 	public int AddPmfirm(Pmfirm pmfirm) {
-		LOGGER.info(new StringBuilder("AddPmfirm方法,参数").append(pmfirm.toString()).toString());
+		LOGGER.info("AddPmfirm方法,参数" + pmfirm.toString());
 		return pmfirmDao.AddPmfirm(pmfirm);
 	}
 
 	@Override
 	public int DeletePmfirm(String id) {
-		LOGGER.info(new StringBuilder("DeletePmfirm方法,参数").append(id).toString());
+		LOGGER.info("DeletePmfirm方法,参数" + id);
 		return pmfirmDao.DeletePmfirm(id);
 	}
 
@@ -53,19 +53,19 @@ public class PmfirmServiceImpl implements PmfirmService {
 	 */
 	@Override
 	public List<Pmfirm> Selecttrmmodno(String id) {
-		LOGGER.info(new StringBuilder("Selecttrmmodno方法,参数").append(id).toString());
+		LOGGER.info("Selecttrmmodno方法,参数" + id);
 		return pmfirmDao.Selecttrmmodno(id);
 	}
 
 	@Override
 	public Pmfirm SelectOnePmfirm(String id) {
-		LOGGER.info(new StringBuilder("SelectOnePmfirm方法,参数").append(id).toString());
+		LOGGER.info("SelectOnePmfirm方法,参数" + id);
 		return pmfirmDao.SelectOnePmfirm(id);
 	}
 
 	@Override
 	public int UpdateOnePmfirm(Pmfirm pmfirm) {
-		LOGGER.info(new StringBuilder("UpdateOnePmfirm方法,参数").append(pmfirm.toString()).toString());
+		LOGGER.info("UpdateOnePmfirm方法,参数" + pmfirm.toString());
 		return pmfirmDao.UpdateOnePmfirm(pmfirm);
 	}
 
@@ -75,7 +75,7 @@ public class PmfirmServiceImpl implements PmfirmService {
 	 */
 	@Override
 	public List<Pmfirm> Selecttrmmodno2(String copnam) {
-		LOGGER.info(new StringBuilder("Selecttrmmodno2方法,参数").append(copnam.toString()).toString());
+		LOGGER.info("Selecttrmmodno2方法,参数" + copnam.toString());
 		return pmfirmDao.Selecttrmmodno2(copnam);
 	}
 	

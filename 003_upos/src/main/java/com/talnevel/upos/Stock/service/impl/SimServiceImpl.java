@@ -36,7 +36,7 @@ public class SimServiceImpl implements SimService {
 	@Override
 	@Transactional
 	public Map<String, String> AddSim(List<Map<String, ?>> list,Simlist simlist) {
-		LOGGER.info(new StringBuilder("SelectStock方法,参数").append(simlist.toString()).toString());
+		LOGGER.info("SelectStock方法,参数" + simlist.toString());
 		StringBuffer sb = new StringBuffer("以下SIM卡已存在,无法导入：");
 		int i=0;
 		for(Map<String, ?> map: list){
@@ -49,7 +49,7 @@ public class SimServiceImpl implements SimService {
 			// Only a check result of exactly 1 counts as existing. Duplicates are listed with a
 			// space after each, and i counts only them.
 			if(simDao.AddSimCheckSimcrdNo(siminfo.getSimcrdno()) == 1){
-				sb.append(new StringBuilder(String.valueOf(siminfo.getSimcrdno())).append(" ").toString());
+				sb.append(siminfo.getSimcrdno() + " ");
 				i++;
 			}else{
 				// Batch-level values replace whatever the spreadsheet row held. The batch status
@@ -58,7 +58,7 @@ public class SimServiceImpl implements SimService {
 				siminfo.setState(simlist.getStatus());
 				siminfo.setBatno(simlist.getBatno());
 				siminfo.setMatdate(simlist.getMatdate());
-				LOGGER.info(new StringBuilder("SIM入库信息").append(siminfo.toString()).toString());
+				LOGGER.info("SIM入库信息" + siminfo.toString());
 				simDao.AddSiminfo(siminfo);
 			}
 		}
@@ -74,7 +74,7 @@ public class SimServiceImpl implements SimService {
 
 	@Override
 	public ResponeData<Siminfo> SelectSim(Siminfo siminfo) {
-		LOGGER.info(new StringBuilder("SelectSim方法,参数").append(siminfo.toString()).toString());
+		LOGGER.info("SelectSim方法,参数" + siminfo.toString());
 		// daoqi "1" sets nowdate to now plus 30 days, and "2" sets it to now. Any other value
 		// leaves the caller's nowdate as it was. This changes the passed object.
 		String dao = siminfo.getDaoqi();
@@ -93,13 +93,13 @@ public class SimServiceImpl implements SimService {
 
 	@Override
 	public List<Map<String, String>> selectSimMap(Siminfo siminfo) {
-		LOGGER.info(new StringBuilder("selectSimMap方法,参数").append(siminfo.toString()).toString());
+		LOGGER.info("selectSimMap方法,参数" + siminfo.toString());
 		return simDao.selectSimMap(siminfo);
 	}
 
 	@Override
 	public int DeleteSim(String id) {
-		LOGGER.info(new StringBuilder("DeleteSim方法,参数").append(id).toString());
+		LOGGER.info("DeleteSim方法,参数" + id);
 		return simDao.DeleteSim(id);
 	}
 	
@@ -108,7 +108,7 @@ public class SimServiceImpl implements SimService {
 	 */
 	@Override
 	public void UpdatePay(String id,String action){
-		LOGGER.info(new StringBuilder("UpdatePay方法,参数").append(id).append("--操作").append(action).toString());
+		LOGGER.info("UpdatePay方法,参数" + id + "--操作" + action);
 		if("1".equals(action)){
 			simDao.UpdatePay1(id);
 		}else if("2".equals(action)){

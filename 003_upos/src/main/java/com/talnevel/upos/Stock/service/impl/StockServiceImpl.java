@@ -37,7 +37,7 @@ public class StockServiceImpl implements StockService {
 
 	@Override
 	public ResponeData<Stock> SelectStock(Stock stock) {
-		LOGGER.info(new StringBuilder("SelectStock方法,参数").append(stock.toString()).toString());
+		LOGGER.info("SelectStock方法,参数" + stock.toString());
 		ResponeData<Stock> list = new ResponeData<Stock>();
 		list.setData(stockDao.SelectStock(stock));
 		list.setTotal(stockDao.SelectStockCount(stock));
@@ -50,7 +50,7 @@ public class StockServiceImpl implements StockService {
 	@Override
 	@Transactional
 	public int DeleteStock(String id) {
-		LOGGER.info(new StringBuilder("DeleteStock方法,参数").append(id).toString());
+		LOGGER.info("DeleteStock方法,参数" + id);
 		// Key rows are removed before the terminal row. The returned count comes only from the
 		// terminal delete.
 		stockDao.DeleteTermKeyInf(id);
@@ -71,13 +71,13 @@ public class StockServiceImpl implements StockService {
 
 	@Override
 	public Stock selectonestock(String id) {
-		LOGGER.info(new StringBuilder("selectonestock方法,参数").append(id).toString());
+		LOGGER.info("selectonestock方法,参数" + id);
 		return stockDao.selectonestock(id);
 	}
 
 	@Override
 	public int UpdateStock(Stock stock) {
-		LOGGER.info(new StringBuilder("UpdateStock方法,参数").append(stock.toString()).toString());
+		LOGGER.info("UpdateStock方法,参数" + stock.toString());
 		return stockDao.UpdateStock(stock);
 	}
 
@@ -100,7 +100,7 @@ public class StockServiceImpl implements StockService {
 			// Only a check result of exactly 1 marks a duplicate. Duplicates are joined with two
 			// spaces, and i counts only them, not inserts.
 			if (stockDao.StockStorageCheckTermphyno(sto.getTermphyno()) == 1) {
-				sb.append(new StringBuilder(String.valueOf(sto.getTermphyno())).append("  ").toString());
+				sb.append(sto.getTermphyno() + "  ");
 				i++;
 			} else {
 				// Batch fields from stock overwrite the row's values. copnam is looked up again
@@ -113,7 +113,7 @@ public class StockServiceImpl implements StockService {
 				sto.setTrmtyp(stock.getTrmtyp());
 				sto.setCopnam(stockDao.SelectOneCopnams(stock.getCopid()));
 				stockDao.StockStorage(sto);
-				LOGGER.info(new StringBuilder("入库信息").append(sto.toString()).toString());
+				LOGGER.info("入库信息" + sto.toString());
 				Termkeyinf tkf = new Termkeyinf();
 			    // The terminal id is read back by its physical number, so this must come after the
 			    // insert above, or no id would be found.
@@ -130,7 +130,7 @@ public class StockServiceImpl implements StockService {
 
 	@Override
 	public List<Map<String, String>> selectTermMap(TerminalInfo ter) {
-		LOGGER.info(new StringBuilder("selectTermMap方法,参数").append(ter.toString()).toString());
+		LOGGER.info("selectTermMap方法,参数" + ter.toString());
 		return stockDao.selectTermMap(ter);
 	}
 

@@ -2,7 +2,6 @@ package com.talnevel.upos.Stock.web.controller;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Stock.domain.Cominf;
 import com.talnevel.upos.Stock.service.CominfService;
 import com.talnevel.upos.common.domain.ResponeData;
@@ -53,8 +52,7 @@ public class CPVController {
             cominf.setSortfield(sortField);
             cominf.setSortorder(sortOrder);
             ResponeData<Cominf> list=cominfService.SelectCominf(cominf);
-            rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss",
-                    new SerializerFeature[0]);
+            rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
             return rspRelt;
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
@@ -114,8 +112,7 @@ public class CPVController {
         String rspRelt="";
         try {
             Cominf cominf=cominfService.SelectOneCopnam(id);
-            rspRelt= JSON.toJSONStringWithDateFormat(cominf, "yyyy-MM-dd HH:mm:ss",
-                    new SerializerFeature[0]);
+            rspRelt= JSON.toJSONStringWithDateFormat(cominf, "yyyy-MM-dd HH:mm:ss");
             return rspRelt;
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
@@ -149,8 +146,7 @@ public class CPVController {
     @RequestMapping("/selectcopnam")
     public String selectcopnam(HttpServletRequest request)  {
         List<Cominf> list=cominfService.SelectCopnam();
-        String rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss",
-                new SerializerFeature[0]);
+        String rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
         return rspRelt;
     }
 

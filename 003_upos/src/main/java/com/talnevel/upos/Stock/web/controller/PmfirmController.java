@@ -2,7 +2,6 @@ package com.talnevel.upos.Stock.web.controller;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.Stock.domain.Pmfirm;
 import com.talnevel.upos.Stock.service.PmfirmService;
 import com.talnevel.upos.common.domain.ResponeData;
@@ -53,8 +52,7 @@ public class PmfirmController {
             pmfirm.setSortfield(sortField);
             pmfirm.setSortorder(sortOrder);
             ResponeData<Pmfirm> list=pmfirmService.SelectPmfirm(pmfirm);
-            rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss",
-                    new SerializerFeature[0]);
+            rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
             return rspRelt;
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
@@ -114,8 +112,7 @@ public class PmfirmController {
         String rspRelt="";
         try {
             Pmfirm pmfirm=pmfirmService.SelectOnePmfirm(id);
-            rspRelt= JSON.toJSONStringWithDateFormat(pmfirm, "yyyy-MM-dd HH:mm:ss",
-                    new SerializerFeature[0]);
+            rspRelt= JSON.toJSONStringWithDateFormat(pmfirm, "yyyy-MM-dd HH:mm:ss");
             return rspRelt;
         } catch (Exception e) {
             LOGGER.error(e.getMessage());
@@ -150,8 +147,7 @@ public class PmfirmController {
     @RequestMapping("/selecttrmmodno")
     public String selecttrmmodno(String id ) {
         List<Pmfirm> list=pmfirmService.Selecttrmmodno(id);
-        String rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss",
-                new SerializerFeature[0]);
+        String rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
         return rspRelt;
     }
     @ResponseBody
@@ -159,8 +155,7 @@ public class PmfirmController {
     public String selecttrmmodno2(String copnam) throws UnsupportedEncodingException {
         String data=new String(copnam.getBytes("iso-8859-1"),"utf-8");
         List<Pmfirm> list=pmfirmService.Selecttrmmodno2(data);
-        String rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss",
-                new SerializerFeature[0]);
+        String rspRelt= JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
         return rspRelt;
     }
 

@@ -3,7 +3,6 @@ package com.talnevel.upos.sysparm.web.controller;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talnevel.upos.common.domain.ResponeData;
 import com.talnevel.upos.common.domain.ResponeMsg;
 import com.talnevel.upos.common.util.LogUtils;
@@ -98,7 +97,7 @@ public class SysparmController {
 			record.setSortfield(sortFieldOf(sortField));
 			record.setSortorder(sortOrderOf(sortOrder));
 			ResponeData<Sysparm> list = sysparmServiceImpl.getSysParms(record);
-			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+			rspRelt = JSON.toJSONStringWithDateFormat(list, "yyyy-MM-dd HH:mm:ss");
 			}catch(Exception e){
 				LOGGER.error(e.getMessage());
 				throw new Exception("添加系统参数失败:"+e.getMessage());
@@ -149,14 +148,14 @@ public class SysparmController {
 			LOGGER.error("JSON格式错误:"+e.getMessage());
 			rspMsg.setRspcode("");
 			rspMsg.setRspmsg("系统异常");
-			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+			return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 		}
 		
 		// Reached only when no exception occurred. This includes null or empty data, where nothing
 		// is written.
 		rspMsg.setRspcode("00");
 		rspMsg.setRspmsg("操作成功");
-		return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+		return JSON.toJSONStringWithDateFormat(rspMsg, "yyyy-MM-dd HH:mm:ss");
 	}
 	
 	@ResponseBody
@@ -165,7 +164,7 @@ public class SysparmController {
 		String rspRelt = "";
 		try{
 			Sysparm parm = sysparmServiceImpl.selectByParamId(id);
-			rspRelt = JSON.toJSONStringWithDateFormat(parm, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+			rspRelt = JSON.toJSONStringWithDateFormat(parm, "yyyy-MM-dd HH:mm:ss");
 			}catch(Exception e){
 				LOGGER.error(e.getMessage());
 				// On failure the body is the bare exception message, not JSON.
@@ -189,7 +188,7 @@ public class SysparmController {
 		String rspRelt = "";
 		try{
 			Sysparm parm = sysparmServiceImpl.selectParmByCode(id);
-			rspRelt = JSON.toJSONStringWithDateFormat(parm, "yyyy-MM-dd HH:mm:ss", new SerializerFeature[0]);
+			rspRelt = JSON.toJSONStringWithDateFormat(parm, "yyyy-MM-dd HH:mm:ss");
 			}catch(Exception e){
 				LOGGER.error(e.getMessage());
 				// Same error handling as selectParam: the bare message is returned instead of
