@@ -176,16 +176,16 @@ public class DateUtils {
 	/**
 	 * 功能描述：格式化日期
 	 * 
-	 * @param Date
+	 * @param date
 	 *            需要格式化的日期
-	 * @param formatter
+	 * @param pattern
 	 *            格式
 	 * @return 已格式化的日期
 	 */
-	public static String parser(Date Date, String formatter){
+	public static String format(Date date, String pattern){
 		// Builds a new formatter on each call; an invalid pattern throws IllegalArgumentException.
-		SimpleDateFormat sdf = new SimpleDateFormat(formatter);
-		return sdf.format(Date);
+		SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+		return sdf.format(date);
 	}
 
 	
@@ -245,10 +245,7 @@ public class DateUtils {
 	 * @return
 	 */
 	public static synchronized String getMonthLastDay() {
-		Calendar cale = null;
-		cale = Calendar.getInstance();
-
-		cale = Calendar.getInstance();
+		Calendar cale = Calendar.getInstance();
 		cale.add(Calendar.MONTH, 1);
 		// Day 0 of next month normalises to the last day of this month; in February 2024 this
 		// gives "20240229".

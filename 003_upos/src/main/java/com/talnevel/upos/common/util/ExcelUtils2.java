@@ -202,8 +202,8 @@ public class ExcelUtils2 {
 			if(column.get("field") != null){
 				String value = String.valueOf(column.get("header")).trim();
 				Label label = new Label(i,0, value);
-				WritableFont countents = new WritableFont(WritableFont.TIMES, 11,WritableFont.BOLD);
-				WritableCellFormat cellf = new WritableCellFormat(countents);
+				WritableFont font = new WritableFont(WritableFont.TIMES, 11,WritableFont.BOLD);
+				WritableCellFormat cellf = new WritableCellFormat(font);
 				cellf.setBorder(Border.ALL,BorderLineStyle.THIN);//设置单元格格式
 				cellf.setAlignment(Alignment.CENTRE);
 				cellf.setVerticalAlignment(VerticalAlignment.CENTRE);
@@ -235,8 +235,8 @@ public class ExcelUtils2 {
 					String str = String.valueOf(value).trim();
 					// Data begins at row 1, below the header row.
 					Label label = new Label(j,(i+1), str);
-					WritableFont countents = new WritableFont(WritableFont.TIMES, 12);
-		        	WritableCellFormat cellf = new WritableCellFormat(countents);
+					WritableFont font = new WritableFont(WritableFont.TIMES, 12);
+		        	WritableCellFormat cellf = new WritableCellFormat(font);
 					cellf.setBorder(Border.ALL,BorderLineStyle.THIN);//设置单元格格式
 					cellf.setAlignment(Alignment.CENTRE);
 					cellf.setVerticalAlignment(VerticalAlignment.CENTRE);

@@ -68,13 +68,13 @@ public class StringUtils {
      */
     public static String format(String data) {
         try {
-            String f = data.substring(0, 1);
-            if ("[".equals(f)) {
+            String first = data.substring(0, 1);
+            if ("[".equals(first)) {
                 data = data.substring(1, data.length());
             }
             int length = data.length();
-            String e = data.substring(length - 1);
-            if ("]".equals(e)) {
+            String last = data.substring(length - 1);
+            if ("]".equals(last)) {
                 data = data.substring(0, data.length() - 1);
             }
         } catch (Exception e) {
@@ -99,11 +99,11 @@ public class StringUtils {
      */
     public static String CardShow(String cardno) {
         int leng = cardno.length();
-        String c0 = "******************************************";
-        String c1 = cardno.substring(0, 4);
-        String c2 = cardno.substring(leng - 4, leng);
-        String c3 = c0.substring(0, leng - 8);
-        StringBuilder stringBuilder = new StringBuilder(c1).append(c3).append(c2);
+        String stars = "******************************************";
+        String head = cardno.substring(0, 4);
+        String tail = cardno.substring(leng - 4, leng);
+        String middle = stars.substring(0, leng - 8);
+        StringBuilder stringBuilder = new StringBuilder(head).append(middle).append(tail);
 
         return stringBuilder.toString();
     }
@@ -119,7 +119,7 @@ public class StringUtils {
         }
 
         DecimalFormat df = new DecimalFormat("0.000000");    //保留六位小数
-        String s = String.valueOf(df.format(Double.parseDouble(txnamt) * 0.01));
+        String s = df.format(Double.parseDouble(txnamt) * 0.01);
         s = s.replaceAll("0+?$", "");//去掉多余的0
         // After the zeros are stripped, a whole number is left as "100.", so the lone dot is
         // dropped here.
@@ -218,7 +218,7 @@ public class StringUtils {
      * length/2 bytes are read.
      */
     public static String hexStr2Str(String hexStr) {
-        hexStr = hexStr.toString().trim().replace(" ", "").toUpperCase(Locale.US);
+        hexStr = hexStr.trim().replace(" ", "").toUpperCase(Locale.US);
         char[] hexs = hexStr.toCharArray();
         byte[] bytes = new byte[hexStr.length() / 2];
         int iTmp = 0x00;
@@ -282,7 +282,7 @@ public class StringUtils {
         }
 
         DecimalFormat df = new DecimalFormat("0.000000");    //保留六位小数
-        String s = String.valueOf(df.format(Double.parseDouble(rate) / 100));
+        String s = df.format(Double.parseDouble(rate) / 100);
         s = s.replaceAll("0+?$", "");//去掉多余的0
         s = s.replaceAll("[.]$", "");//如最后一位是.则去掉
         return s;
@@ -298,7 +298,7 @@ public class StringUtils {
         }
 
         DecimalFormat df = new DecimalFormat("0.000000");    //保留六位小数
-        String s = String.valueOf(df.format(Double.parseDouble(rate) * 100));
+        String s = df.format(Double.parseDouble(rate) * 100);
         s = s.replaceAll("0+?$", "");//去掉多余的0
         s = s.replaceAll("[.]$", "");//如最后一位是.则去掉
         return s;

@@ -37,7 +37,7 @@ public class UpdateExcel {
         //历史交易-汇总0222
         String path = "C:\\Users\\admin\\Desktop\\海科对账\\历史交易-汇总0222.xls";
         DecimalFormat df = new DecimalFormat("#.00");
-        List<String> ss = new ArrayList<>();
+        List<String> usedRrns = new ArrayList<>();
         WritableWorkbook book = null;
         BufferedReader reader = null;
         try {
@@ -56,58 +56,58 @@ public class UpdateExcel {
 
             String tempString = null;
             //按RRN匹配成功的
-            int count1 = 0;
+            int rrnMatched = 0;
             //无RRN时按卡号和金额匹配成功的
-            int count2 = 0;
+            int cardAmountMatched = 0;
             //无记录的
-            int count3 = 0;
+            int noRecord = 0;
 
             // Row 0 is treated as a header. Columns used: 10 is the card, 11 the amount, 14 the
             // RRN and 18 the result.
             for (int i = 1; i < sheet.getRows(); i++) {
                 //交易卡号取值
-                Cell cell1 = sheet.getCell(10, i);
+                Cell cardCell = sheet.getCell(10, i);
                 //交易金额取值
-                Cell cell2 = sheet.getCell(11, i);
+                Cell amountCell = sheet.getCell(11, i);
                 //RRN取值
-                Cell cell3 = sheet.getCell(14, i);
+                Cell rrnCell = sheet.getCell(14, i);
                 // Formats the amount to match the text file's amount field, e.g. 12.5 -> "12.50"
                 // and 0.5 -> ".50". A row whose amount is empty or not a number is skipped.
-                String ddd;
-                try { ddd = df.format(Double.parseDouble(cell2.getContents())); } catch (NumberFormatException e) { continue; }
+                String amount;
+                try { amount = df.format(Double.parseDouble(amountCell.getContents())); } catch (NumberFormatException e) { continue; }
 
-                System.out.println("行" + i + ":" + cell1.getContents() + "   " + ddd + "   " + cell3.getContents());
+                System.out.println("行" + i + ":" + cardCell.getContents() + "   " + amount + "   " + rrnCell.getContents());
                 //每更换一次行就对文件进行重读
                 reader = new BufferedReader(new FileReader(file));
                 tempString = null;
                 while ((tempString = reader.readLine()) != null) {
                     //读取到的每一行记录的字符串
-                    String[] sss = tempString.split("\t");
+                    String[] fields = tempString.split("\t");
                     // A line with fewer than three fields is skipped.
-                    if (sss.length < 3) continue;
+                    if (fields.length < 3) continue;
 
                     //rrn 正确匹配到唯一对应的数据
-                    if (sss[0].equals(cell3.getContents())) {
-                        // ss holds RRNs already used, so each text line marks at most one row. A
+                    if (fields[0].equals(rrnCell.getContents())) {
+                        // usedRrns holds RRNs already used, so each text line marks at most one row. A
                         // row that hits a used line goes on to the next line.
-                        if (ss.contains(sss[0])) {
+                        if (usedRrns.contains(fields[0])) {
                             continue;
                         } else {
-                            ss.add(sss[0]);
+                            usedRrns.add(fields[0]);
 
                             System.out.println("行" + i + ":" + "成功！");
                             Label label = new Label(18, i, "成功", getDataCellFormat());
                             wsheet.addCell(label);
-                            count1++;
+                            rrnMatched++;
                             break;
                         }
-                    } else if ("".equals(cell3.getContents())) {
+                    } else if ("".equals(rrnCell.getContents())) {
                         //rrn未获取则匹配数据表中无rrn的数据 判断金额和交易卡号
-                        if (sss[1].equals(cell1.getContents()) && sss[2].equals(ddd)) {
-                            if (ss.contains(sss[0])) {
+                        if (fields[1].equals(cardCell.getContents()) && fields[2].equals(amount)) {
+                            if (usedRrns.contains(fields[0])) {
                                 continue;
                             } else {
-                                ss.add(sss[0]);
+                                usedRrns.add(fields[0]);
 
                                 System.out.println("行" + i + ":" + "成功！");
                                 Label label = new Label(18, i, "成功", getDataCellFormat());
@@ -115,10 +115,10 @@ public class UpdateExcel {
 
 
                                 //写入当前行读取到的rrn
-                                Label label2=new Label(14,i,sss[0],getDataCellFormat());
+                                Label label2=new Label(14,i,fields[0],getDataCellFormat());
                                 wsheet.addCell(label2);
 
-                                count2++;
+                                cardAmountMatched++;
                                 break;
                             }
 
@@ -128,42 +128,41 @@ public class UpdateExcel {
                 }
                 reader.close();
                 // The loop reads to the end only when no line matched the row.
-                if (tempString == null) count3++;
+                if (tempString == null) noRecord++;
 
             }
             //写入结果
             System.out.print("--------------");
 
 
-            String tempString111="";
+            String unmatchedLines="";
             reader = new BufferedReader(new FileReader(file));
-            String tempString1=null;
-            while ((tempString1 = reader.readLine()) != null) {
+            String line=null;
+            while ((line = reader.readLine()) != null) {
                 //读取到的每一行记录的字符串
-                String[] sss = tempString1.split("\t");
+                String[] fields = line.split("\t");
 
                 // Lines whose RRN was never matched are collected with CRLF endings.
-                if(!ss.contains(sss[0])){
-                    tempString111+=tempString1+"\r\n";
-                    System.out.println(tempString1);
+                if(!usedRrns.contains(fields[0])){
+                    unmatchedLines+=line+"\r\n";
+                    System.out.println(line);
                 }
             }
             reader.close();
 
             //写入未匹配的数据
 
-            File file111 = new File("C:\\Users\\admin\\Desktop\\海科对账\\new4.txt");
-            Writer out = null;
+            File unmatchedFile = new File("C:\\Users\\admin\\Desktop\\海科对账\\new4.txt");
             // The file is opened in append mode, so repeated runs add to earlier output.
-            out = new FileWriter(file111,true);
-            out.write(tempString111);
+            Writer out = new FileWriter(unmatchedFile,true);
+            out.write(unmatchedLines);
             out.close();
 
 
             System.out.print("--------------");
-            System.out.println(count1);
-            System.out.println(count2);
-            System.out.println(count3);
+            System.out.println(rrnMatched);
+            System.out.println(cardAmountMatched);
+            System.out.println(noRecord);
 
 
         } catch (Exception e) {

@@ -38,7 +38,7 @@ public class UpdateExcel1 {
 		    // zero: 0.5 becomes ".50".
 		    DecimalFormat df = new DecimalFormat("#.00"); 
 		    
-		    List<String> ss= new ArrayList<String>();
+		    List<String> usedOrderNos= new ArrayList<String>();
 		    WritableWorkbook book = null;
 		    BufferedReader reader = null;
 			try {
@@ -52,26 +52,26 @@ public class UpdateExcel1 {
 			    WritableSheet sheet = book.getSheet(0);
 			    WritableSheet wsheet = book.getSheet(0); 
 		 		String tempString = null;
-		 		int count1=0;
-			    int count2=0;
-			    int count3=0;
+		 		int alreadyDone=0;
+			    int matched=0;
+			    int noRecord=0;
 			   
 				// Row 0 is skipped as the header row.
 				for(int i=1;i<sheet.getRows();i++){
 					 
-						Cell c = sheet.getCell(10, i);    //设备序列号
-						Cell c1 = sheet.getCell(11, i);	   //金额
-						Cell c2 = sheet.getCell(14, i);    //单号
+						Cell serialCell = sheet.getCell(10, i);    //设备序列号
+						Cell amountCell = sheet.getCell(11, i);	   //金额
+						Cell orderNoCell = sheet.getCell(14, i);    //单号
 						
-						Cell c3 = sheet.getCell(18, i);    //处理结果，查询出单号则成功
+						Cell resultCell = sheet.getCell(18, i);    //处理结果，查询出单号则成功
 						
 						//处理结果为空，才会开始查询单号
-						if("".equals(c3.getContents())) {
+						if("".equals(resultCell.getContents())) {
 						
 							//格式化金额. A row whose amount is empty or not a number is skipped.
-							String ddd;
-							try { ddd= df.format(Double.parseDouble(c1.getContents())); } catch (NumberFormatException e) { continue; }
-			                System.out.println("行"+i+":"+c.getContents()+"   "+ddd+ "   "+c2.getContents());
+							String amount;
+							try { amount= df.format(Double.parseDouble(amountCell.getContents())); } catch (NumberFormatException e) { continue; }
+			                System.out.println("行"+i+":"+serialCell.getContents()+"   "+amount+ "   "+orderNoCell.getContents());
 					                                                                  
 			                // The file is reopened for each row so every row scans it from the
 			                // first line.
@@ -80,28 +80,28 @@ public class UpdateExcel1 {
 						    while ((tempString = reader.readLine()) != null) {
 						        // Fields: [0] order number, [1] device serial, [2] amount. A line
 						        // with fewer than three fields is skipped.
-						        String[] sss= tempString.split("	");
-						        if (sss.length < 3) continue;
+						        String[] fields= tempString.split("	");
+						        if (fields.length < 3) continue;
 						      
 					            //如果单号为空，并且设备序列号对上，并且金额对上，才认为是该单号
-						            if("".equals(c2.getContents())) {
+						            if("".equals(orderNoCell.getContents())) {
 						            	// A serial and amount match whose number is already used
 						            	// goes on to the next line.
-						            	if(sss[1].equals(c.getContents())&&sss[2].equals(ddd)){
+						            	if(fields[1].equals(serialCell.getContents())&&fields[2].equals(amount)){
 						            		
 						            		//流水号不重复，才能用
-						            		if(!ss.contains(sss[0])) {
-							            		ss.add(sss[0]);	
+						            		if(!usedOrderNos.contains(fields[0])) {
+							            		usedOrderNos.add(fields[0]);	
 							            		
 							            		System.out.println("行"+i+":"+"成功！");
 							            		
 							            		Label label= new Label(18, i, "成功", getDataCellFormat());
 							            		wsheet.addCell(label);
 							            		
-							            		Label label1= new Label(14, i, sss[0], getDataCellFormat());
+							            		Label label1= new Label(14, i, fields[0], getDataCellFormat());
 							            		wsheet.addCell(label1);
 							            		
-							            		count2++;
+							            		matched++;
 							            		//只看第一条未用过的对上的记录
 							            		break;
 							            		}
@@ -110,16 +110,16 @@ public class UpdateExcel1 {
 						    }
 						    reader.close();
 						    // The loop reads to the end only when no line matched the row.
-						    if (tempString == null) count3++;
+						    if (tempString == null) noRecord++;
 						   
 						}else {
-							System.out.println("行"+i+":"+c3.getContents());
-							count1++;
+							System.out.println("行"+i+":"+resultCell.getContents());
+							alreadyDone++;
 						}
 				}
 				System.out.println("--------------");
 				
-				String tempString111 = "";
+				String unmatchedLines = "";
 				
 				 // Second pass: keep only lines whose order number was not assigned to any row.
 				 reader = new BufferedReader(new FileReader(file));
@@ -127,10 +127,10 @@ public class UpdateExcel1 {
 				 
 				while ((tempString = reader.readLine()) != null) {
 					
-					 String[] sss= tempString.split("	");
-		            if(!ss.contains(sss[0])) {
+					 String[] fields= tempString.split("	");
+		            if(!usedOrderNos.contains(fields[0])) {
 		            	
-		            	tempString111 += tempString+"\r\n";
+		            	unmatchedLines += tempString+"\r\n";
 		            	System.out.println(tempString);
 	            	}
 				}
@@ -138,20 +138,18 @@ public class UpdateExcel1 {
 				
 				
 				
-			    File file111 = new File("C:\\Users\\user\\Desktop\\示例对账\\new5.txt");
-			    Writer out = null;
-					
+			    File unmatchedFile = new File("C:\\Users\\user\\Desktop\\示例对账\\new5.txt");
 				// Append mode, so running again adds lines to the existing file instead of
 				// replacing it.
-				out = new FileWriter(file111, true);
+				Writer out = new FileWriter(unmatchedFile, true);
 				
-				out.write(tempString111);
+				out.write(unmatchedLines);
 				out.close();
 				
 				System.out.print("--------------");
-				System.out.println(count1);
-				System.out.println(count2);
-				System.out.println(count3);
+				System.out.println(alreadyDone);
+				System.out.println(matched);
+				System.out.println(noRecord);
 				
 		     } catch(Exception e){
 		    	 System.out.println(e);

@@ -14,10 +14,10 @@ public interface PermissionDao extends BaseDao<Permission>{
     int updatePermission(Permission permission);
 
     /**
-     * Looks up by permission code; deletePermission takes pid instead.
+     * Looks up by permission code.
      */
     Permission findPermissionByCode(String pnum);
 
-    int deletePermission(String pid);
+    int deletePermission(String pnum);
 
 }

@@ -1,6 +1,5 @@
 package com.talnevel.upos.role.domain;
 
-import com.lamfire.utils.Lists;
 import com.lamfire.utils.Maps;
 import com.talnevel.upos.common.util.LogUtils;
 import com.talnevel.upos.role.service.AgentMenuService;
@@ -23,19 +22,18 @@ public class MenuUtils {
 		// Runs once, when the class first loads. Any failure, including a Spring context that is
 		// not ready, is only logged, and the map stays empty for the life of the class.
 		try {
-			List<AgentMenu> list =  Lists.newArrayList();
-			AgentMenuService agentMenuService = (AgentMenuService) SpringContextUtil.getApplicationContext().getBean(AgentMenuService.class);
-			list = agentMenuService.getAgentMenus();
+			AgentMenuService agentMenuService = SpringContextUtil.getApplicationContext().getBean(AgentMenuService.class);
+			List<AgentMenu> list = agentMenuService.getAgentMenus();
 			if(list!=null && list.size()>0){
 				// Every row is cached; enabled is not checked.
 				for (AgentMenu am : list){
-					Menu menuStr = new Menu();
-					menuStr.setId(am.getId());
-					menuStr.setText(am.getText());
-					menuStr.setPid(am.getPid());
-					menuStr.setIconCls(am.getIconcls());
+					Menu menu = new Menu();
+					menu.setId(am.getId());
+					menu.setText(am.getText());
+					menu.setPid(am.getPid());
+					menu.setIconCls(am.getIconcls());
 					// A later row with the same privilege replaces the earlier one.
-					map.put(am.getPrivilege(), menuStr);
+					map.put(am.getPrivilege(), menu);
 				}
 			}
 		} catch (Exception e) {

@@ -16,5 +16,5 @@ public interface PermissionService {
 
     Permission findPermissionByCode(String pnum);
 
-    int deletePermission(String pid);
+    int deletePermission(String pnum);
 }

@@ -43,8 +43,8 @@ public class AgentMenuServiceImpl extends BaseServiceImpl<AgentMenu> implements 
 	}
 
 	@Override
-	public int deleteAgentMenu(String sysId) {
-		return agentMenuDao.deleteAgentMenu(sysId);
+	public int deleteAgentMenu(String id) {
+		return agentMenuDao.deleteAgentMenu(id);
 	}
 	
 }

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.lamfire.code.MD5;
 import com.lamfire.json.JSON;
 import com.lamfire.utils.Lists;
-import com.lamfire.utils.Maps;
 import com.lamfire.utils.StringUtils;
 import com.talnevel.upos.common.domain.ResponeMsg;
 import com.talnevel.upos.common.util.LogUtils;
@@ -147,8 +146,8 @@ public class LoginController {
 		menu.setChecked(false);
 		if (StringUtils.isNotBlank(rolePermission)) {
 			String[] roleArr = rolePermission.split(",");
-			for (String arr : roleArr) {
-				if (arr.equals(name)) {
+			for (String code : roleArr) {
+				if (code.equals(name)) {
 					menu.setChecked(true);
 				}
 			}
@@ -203,8 +202,8 @@ public class LoginController {
 		try {
 			Collection<GrantedAuthority> authorities = token.getAuthorities();
 			String rolePermission = "";
-			String permissionTmp2 = userService.selectoneuser(userId).getRolePermission();
-			if(StringUtils.isBlank(permissionTmp2)){
+			String userPermission = userService.selectoneuser(userId).getRolePermission();
+			if(StringUtils.isBlank(userPermission)){
 				rolePermission =  rolePermission +roleService.getRoleById(Long.valueOf(roleId)).getRolePermission();	
 			}else{
 				rolePermission =  rolePermission + userService.selectoneuser(userId).getRolePermission();	
@@ -246,10 +245,9 @@ public class LoginController {
 		}
 		String per = "";
 		data = data.replaceAll("\"", "");
-		String[] newStr=data.split(",");  
-		Map<String, Menu> nmap = Maps.newHashMap();
-		nmap = MenuUtils.getNodes();
-		for (Object menuId : newStr) {
+		String[] menuIds=data.split(",");  
+		Map<String, Menu> nmap = MenuUtils.getNodes();
+		for (Object menuId : menuIds) {
 			for(java.util.Map.Entry<String, Menu> entry:nmap.entrySet()){
 				String name=entry.getValue().getId();
 				String key = entry.getKey();

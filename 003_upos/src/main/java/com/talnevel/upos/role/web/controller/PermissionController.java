@@ -117,8 +117,8 @@ public class PermissionController {
         LOGGER.info("获取权限代码..");
         String rs = "";
         try {
-           Permission role = permissionDao.findPermissionByCode(permissionCode);
-            rs = JSON.toJSONStringWithDateFormat(role,"yyyy-MM-DD HH:mm:ss");
+           Permission permission = permissionDao.findPermissionByCode(permissionCode);
+            rs = JSON.toJSONStringWithDateFormat(permission,"yyyy-MM-DD HH:mm:ss");
             return rs;
         }catch (Exception e) {
             LOGGER.error(e.getMessage());
