@@ -38,11 +38,11 @@ public interface CominfDao {
 	 */
 	public List<Cominf> SelectCopnam();
 	/**
-	 * 根据公司名称查询公司信息
-	 * @param copnam 公司名称
+	 * 根据公司id查询公司信息
+	 * @param id 公司id
 	 * @return
 	 */
-	public Cominf SelectOneCopnam(String copnam);
+	public Cominf SelectOneCopnam(String id);
 
 	/**
 	 * Takes a whole Cominf rather than a name, and returns an int status like AddCominf.

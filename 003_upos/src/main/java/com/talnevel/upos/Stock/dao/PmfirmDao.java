@@ -5,8 +5,7 @@ import com.talnevel.upos.Stock.domain.Pmfirm;
 import java.util.List;
 
 /**
- * Selecttrmmodno filters by a model number, but Selecttrmmodno2 takes pay_style despite the
- * similar name. Add, delete and update return an int status.
+ * Selecttrmmodno filters by a model number, and Selecttrmmodno2 by a company name. Add, delete and update return an int status.
  */
 public interface PmfirmDao {
 	/**
@@ -18,12 +17,12 @@ public interface PmfirmDao {
 	 * 根据产品型号查询
 	 * @return
 	 */
-	public List<Pmfirm> Selecttrmmodno(String trmmod_no);
+	public List<Pmfirm> Selecttrmmodno(String trmmodno);
 	/**
 	 * 查询产品型号
 	 * @return
 	 */
-	public List<Pmfirm> Selecttrmmodno2(String pay_style);
+	public List<Pmfirm> Selecttrmmodno2(String copnam);
 	
 
 	/**

@@ -43,11 +43,11 @@ public interface SimDao {
 	/**
 	 * 修改简档主表回滚表
 	 */	
-	public void UpdatePay1(String payNo);	
+	public void UpdatePay1(String simid);	
 	/**
 	 * 修改简档信息
 	 */	
-	public void UpdatePay2(String payNo);
+	public void UpdatePay2(String simid);
 	/**
 	 * 新增验证te_sim信息
 	 */

@@ -66,7 +66,7 @@ public interface StockDao {
 	/**
 	 * 缩写查询
 	 */
-	public String SelectOneCopnams(String copnams);
+	public String SelectOneCopnams(String copid);
 	
 	/**
 	 * 键值信息入库	TE_TERKEYINF
@@ -80,15 +80,15 @@ public interface StockDao {
 	public long SelectMaxTermid();
 	
 	/**
-	 * 根据终端物理号删除键值信息
-	 * @param termphyno
+	 * 根据库存id删除键值信息
+	 * @param id
 	 */
-	public void DeleteTermKeyInf(String termphyno);
+	public void DeleteTermKeyInf(String id);
 	
 	/**
 	 * 根据条件查询终端
 	 */
-	public List<Map<String,String>> selectTermMap(TerminalInfo list);
+	public List<Map<String,String>> selectTermMap(TerminalInfo term);
 	
 	// 根据TERMPHYNO获取TERMID
 	public String getTermIdByTermphyno(String termphyno);

@@ -27,7 +27,7 @@ public interface VersionDao {
 	/**
 	 * 查询版本信息
 	 */	
-	public List<Version> SelectTrmmodnoVersion(String trmmodno);
+	public List<Version> SelectTrmmodnoVersion(String id);
 	
 	/**
 	 * 删除一个版本类别记录信息

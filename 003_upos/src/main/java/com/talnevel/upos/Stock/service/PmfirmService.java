@@ -22,10 +22,10 @@ public interface PmfirmService {
     /**
      * 查询终端厂商方法
      * @Title:Selecttrmmodno
-     * @param cif
+     * @param trmmodno
      * @return List<Pmfirm>
      */
-    public List<Pmfirm> Selecttrmmodno(String cif);
+    public List<Pmfirm> Selecttrmmodno(String trmmodno);
 
     /**
      * 查询终端厂商方法2

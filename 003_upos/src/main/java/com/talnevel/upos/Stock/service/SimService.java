@@ -48,8 +48,8 @@ public interface SimService {
     /**
 	 * sim卡绑定商户方法
 	 * @Title:UpdatePay
-	 * @param popid,action
+	 * @param id,action
 	 * @return void
 	 */
-    public void UpdatePay(String popid,String action);
+    public void UpdatePay(String id,String action);
 }

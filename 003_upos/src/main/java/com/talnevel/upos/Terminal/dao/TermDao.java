@@ -22,8 +22,8 @@ public interface TermDao {
 	
 	//绑定商户终端Map<String, String> map (m :mercid  id:ids[i])
 	void MercTermbinding(Map<String, String> map);
-	//根据商户id查找代理商ID
-	String SelectAgentid(String mercid);
+	//根据代理商编号查找代理商ID
+	String SelectAgentid(String agentno);
 	//统计需要绑定的代理商
 	List<Agent> SelectAgentNameList(Agent agent);
 	//统计需要绑定的商户
@@ -76,14 +76,14 @@ public interface TermDao {
 	//查询该终端是什么商户
 	String getTermInfoByTermphyno(String termphyno);
 	//查询该终端商户的全部终端
-	List<String> SelectMercids(String termphyno);
+	List<String> SelectMercids(String mercid);
 	//恢复原设备号
 	int updateTermFlag(TerminalInfo term);
 	/**
-	 * This takes a Long device number, while the other termphyno lookups take String. Callers must
-	 * convert, so a non-numeric device number cannot be passed.
+	 * This takes the terminal id as a Long, while terminalinfo holds it as a String. Callers must
+	 * convert, so a non-numeric terminal id cannot be passed.
 	 */
-	Termkeyinf getTermkeyinfByTermId(Long termphyno);
+	Termkeyinf getTermkeyinfByTermId(Long termid);
 	
 	/**
 	 * The annotation names this single String "termphynos" for the mapper. Renaming the annotation

@@ -705,7 +705,7 @@ public class AgentController {
 		 
 		String json = request.getParameter("columns");
 
-		List<Hashtable> rows = JSONArray.parseArray(json, Hashtable.class);
+		List<Hashtable> columns = JSONArray.parseArray(json, Hashtable.class);
 
 		String submitData = request.getParameter("submitData");
 		Agent  agent = new Agent();
@@ -719,7 +719,7 @@ public class AgentController {
 		agent.setAgentno(String.valueOf(request.getSession().getAttribute("agentno")));
 		List<Map<String, String>> list = agentServiceImpl.AgentExportExcel(agent);
 		try {
-			out.write(new ExcelUtils2().ExportTable(list, rows).getBytes("UTF-8"));
+			out.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -203,7 +203,7 @@ public class MercController {
 		response.setHeader("Content-disposition","attachment;filename="+ fname+".xls");
 		
 		String json=request.getParameter("columns");
-		List<Hashtable> rows = JSONArray.parseArray(json,Hashtable.class);
+		List<Hashtable> columns = JSONArray.parseArray(json,Hashtable.class);
 		
 		String submitData = request.getParameter("submitData");// 表单数据
 		TerminalInfo term = new TerminalInfo();
@@ -216,7 +216,7 @@ public class MercController {
 		List<Map<String,String>> list= mercService.SelectTermMap(term);
 		
 		try {
-			outputStream.write(new ExcelUtils2().ExportTable(list,rows).getBytes("UTF-8"));  
+			outputStream.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));  
 			outputStream.close(); 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -247,7 +247,7 @@ public class MercController {
 		response.setHeader("Content-disposition","attachment;filename="+ fname+".xls");
 		
 		String json=request.getParameter("columns");
-		List<Hashtable> rows = JSONArray.parseArray(json,Hashtable.class);
+		List<Hashtable> columns = JSONArray.parseArray(json,Hashtable.class);
 		
 		String submitData = request.getParameter("submitData");// 表单数据
 		Merchant merchant = new Merchant();
@@ -275,7 +275,7 @@ public class MercController {
 		}
 		
 		try {
-			outputStream.write(new ExcelUtils2().ExportTable(list,rows).getBytes("UTF-8"));  
+			outputStream.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));  
 			outputStream.close(); 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -93,7 +93,7 @@ public class PaysumController {
         // columns is a JSON array. Each element is parsed into a Hashtable and passed with the
         // data rows to ExportTable.
         String json = request.getParameter("columns");
-        List<Hashtable> rows = JSONArray.parseArray(json, Hashtable.class);
+        List<Hashtable> columns = JSONArray.parseArray(json, Hashtable.class);
         String submitData = request.getParameter("submitData");
         Paysum paysum = new Paysum();
         if (submitData != null) {
@@ -108,7 +108,7 @@ public class PaysumController {
         String content = "";
         try {
             List<Map<String, String>> list = paysumService.getPaysumMap(paysum);
-            content = excel2.ExportTable(list, rows);
+            content = excel2.ExportTable(list, columns);
             // ExportTable returns text, which is written as UTF-8 bytes under the .xls name.
             out.write(content.getBytes("UTF-8"));
             out.close();

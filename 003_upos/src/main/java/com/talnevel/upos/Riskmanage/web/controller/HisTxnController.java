@@ -112,7 +112,7 @@ public class HisTxnController {
         response.setHeader("Content-disposition", "attachment;filename=" + (fname + ".xls"));
         String json = request.getParameter("columns");
         // columns is a JSON array describing the sheet's columns, handed unchanged to ExportTable.
-        List<Hashtable> rows = JSONArray.parseArray(json, Hashtable.class);
+        List<Hashtable> columns = JSONArray.parseArray(json, Hashtable.class);
         String submitData = request.getParameter("submitData");
         Txnjnl record = new Txnjnl();
         if (submitData != null) {
@@ -144,7 +144,7 @@ public class HisTxnController {
 		}
         // An export failure answers 500, and the stream is closed in finally in every case.
         try {
-            (new ExcelUtils2()).ExportTable(outputStream, list, rows);
+            (new ExcelUtils2()).ExportTable(outputStream, list, columns);
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -49,12 +49,12 @@ public class PmfirmServiceImpl implements PmfirmService {
 	}
 
 	/**
-	 * The interface names this parameter cif. The value is handed to the DAO unchanged.
+	 * The value is handed to the DAO unchanged.
 	 */
 	@Override
-	public List<Pmfirm> Selecttrmmodno(String id) {
-		LOGGER.info("Selecttrmmodno方法,参数" + id);
-		return pmfirmDao.Selecttrmmodno(id);
+	public List<Pmfirm> Selecttrmmodno(String trmmodno) {
+		LOGGER.info("Selecttrmmodno方法,参数" + trmmodno);
+		return pmfirmDao.Selecttrmmodno(trmmodno);
 	}
 
 	@Override

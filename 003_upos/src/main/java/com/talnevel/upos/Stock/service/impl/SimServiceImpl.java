@@ -77,12 +77,12 @@ public class SimServiceImpl implements SimService {
 		LOGGER.info("SelectSim方法,参数" + siminfo.toString());
 		// daoqi "1" sets nowdate to now plus 30 days, and "2" sets it to now. Any other value
 		// leaves the caller's nowdate as it was. This changes the passed object.
-		String dao = siminfo.getDaoqi();
-		if("1".equals(dao)){
+		String daoqi = siminfo.getDaoqi();
+		if("1".equals(daoqi)){
 			Calendar c = Calendar.getInstance();
 			c.add(Calendar.DATE, 30);
 			siminfo.setNowdate(DateUtils.formatTimeLong(c.getTime()));
-		}else if("2".equals(dao)){
+		}else if("2".equals(daoqi)){
 			siminfo.setNowdate(DateUtils.formatTimeLong(new Date()));
 		}
 		ResponeData<Siminfo> list = new ResponeData<Siminfo>();

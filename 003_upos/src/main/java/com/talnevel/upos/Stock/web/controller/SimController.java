@@ -142,7 +142,7 @@ public class SimController {
         response.setHeader("Content-Type", "application/force-download");
         response.setHeader("Content-disposition", "attachment;filename=" + fname + ".xls");
         String json = request.getParameter("columns");
-        List<Hashtable> rows = JSONArray.parseArray(json, Hashtable.class);
+        List<Hashtable> columns = JSONArray.parseArray(json, Hashtable.class);
         String submitData = request.getParameter("submitData");
         Siminfo siminfo = new Siminfo();
         if (submitData != null) {
@@ -159,7 +159,7 @@ public class SimController {
         }
         List<Map<String, String>> list = simService.selectSimMap(siminfo);
         try {
-            os.write(new ExcelUtils2().ExportTable(list, rows).getBytes("UTF-8"));
+            os.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));
             os.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -199,10 +199,10 @@ public class StockContronller {
 		MultipartFile file = mRequest.getFile("file");
 		InputStream is = file.getInputStream();
 		String filename = file.getOriginalFilename();
-		String[] str = filename.split("[.]");
+		String[] parts = filename.split("[.]");
 		// Only the text after the last dot is compared, and the match is case-sensitive. So only
 		// "xls" is imported; "xlsx" or "XLS" get code 01.
-		if (str[str.length - 1].equals("xls")) {
+		if (parts[parts.length - 1].equals("xls")) {
 			List<Map<String, ?>> list;
 			try {
 				list = ExcelUtils.readExcel(is);
@@ -247,7 +247,7 @@ public class StockContronller {
 		response.setHeader("Content-Type", "application/force-download");
 		response.setHeader("Content-disposition", "attachment;filename=" + fname + ".xls");
 		String json = request.getParameter("columns");
-		List<Hashtable> rows = JSONArray.parseArray(json, Hashtable.class);
+		List<Hashtable> columns = JSONArray.parseArray(json, Hashtable.class);
 		
 		
 		String submitData = request.getParameter("submitData");
@@ -263,7 +263,7 @@ public class StockContronller {
 		try {
 			// ExportTable's string result is written as UTF-8 under an .xls filename. A failure is
 			// only printed, which can leave an empty or partial download.
-			outputStream.write(new ExcelUtils2().ExportTable(list, rows).getBytes("UTF-8"));
+			outputStream.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));
 			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();

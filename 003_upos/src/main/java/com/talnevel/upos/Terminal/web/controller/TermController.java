@@ -556,10 +556,10 @@ public class TermController {
 		MultipartHttpServletRequest mRequest = (MultipartHttpServletRequest) request;
 		MultipartFile file = mRequest.getFile("file");
 		String filename = file.getOriginalFilename();
-		String[] str=filename.split("[.]");
+		String[] parts=filename.split("[.]");
 		String agentno = request.getParameter("agentno");
 		String oldagentno = String.valueOf(request.getSession().getAttribute("agentno"));
-		if(str[str.length-1].equals("xls")||str[str.length-1].equals("xlsx")){
+		if(parts[parts.length-1].equals("xls")||parts[parts.length-1].equals("xlsx")){
 			ReadExcelUtils excelUtil = new ReadExcelUtils(filename, file);
 			List<String> titles=excelUtil.readExcelTitle();
 			LOGGER.info(titles.toString());
@@ -571,9 +571,9 @@ public class TermController {
 			List<Map<String, String>> list = excelUtil.readExcelContent2(ExcelConstants.termphynocode2);
 			LOGGER.info(list.toString());
 			try {
-				String strr=termService.BatchTransfra(list, oldagentno, agentno, String.valueOf(request.getSession().getAttribute("USERNAME")));
+				String result=termService.BatchTransfra(list, oldagentno, agentno, String.valueOf(request.getSession().getAttribute("USERNAME")));
 				rspMsg.setRspcode("00");
-				rspMsg.setRspmsg(strr);
+				rspMsg.setRspmsg(result);
 			} catch (Exception e) {
 				e.printStackTrace();
 				rspMsg.setRspcode("99");
@@ -637,7 +637,7 @@ public class TermController {
 				"attachment;filename=" + fname + ".xls");
 
 		String json = request.getParameter("columns");
-		List<Hashtable> rows = JSONArray.parseArray(json, Hashtable.class);
+		List<Hashtable> columns = JSONArray.parseArray(json, Hashtable.class);
 		
 		String submitData = request.getParameter("submitData");
 		TermActivity termActivity =new TermActivity();
@@ -649,7 +649,7 @@ public class TermController {
 		termActivity.setAgentid(String.valueOf(request.getSession().getAttribute("agentno")).replace("AGT", ""));
 		List<Map<String, String>> list = termService.selectTermActivityMap(termActivity);
 		try {
-			out.write(new ExcelUtils2().ExportTable(list, rows).getBytes("UTF-8"));
+			out.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));
 			out.close();
 		}catch (Exception e) {
 			LOGGER.error(e.getMessage());

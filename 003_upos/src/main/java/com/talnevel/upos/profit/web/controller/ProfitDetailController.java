@@ -212,7 +212,7 @@ public class ProfitDetailController {
         response.setHeader("Content-Type","application/force-download");// 设置按附件形式处理
         response.setHeader("Content-disposition", "attachment;filename=" + fname + ".xls");
         String json = request.getParameter("columns");//请求参数
-        List<Hashtable> rows = JSONArray.parseArray(json ,Hashtable.class);
+        List<Hashtable> columns = JSONArray.parseArray(json ,Hashtable.class);
         String submitData = request.getParameter("submitData");
         ProfitStatistics record = new ProfitStatistics();//查询条件
         if(submitData!=null){
@@ -238,7 +238,7 @@ public class ProfitDetailController {
         record.setAgentno(String.valueOf(request.getSession().getAttribute("agentno")));
         try {
              List<Map<String, String>> list = profitDetailService.getProfitDetailMap(record);
-             outputStream.write(new ExcelUtils2().ExportTable(list,  rows).getBytes("UTF-8"));
+             outputStream.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));
              outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class ProfitDetailController {
         response.setHeader("Content-Type","application/force-download");// 设置按附件形式处理
         response.setHeader("Content-disposition", "attachment;filename=" + fname + ".xls");
         String json = request.getParameter("columns");//请求参数
-        List<Hashtable> rows = JSONArray.parseArray(json ,Hashtable.class);
+        List<Hashtable> columns = JSONArray.parseArray(json ,Hashtable.class);
         String submitData = request.getParameter("submitData");
         ProfitStatistics record = new ProfitStatistics();//查询条件
         if(submitData!=null){
@@ -290,7 +290,7 @@ public class ProfitDetailController {
         record.setAgentid(String.valueOf(request.getSession().getAttribute("agentno")).replace("AGT", ""));
         try {
              List<Map<String, String>> list = profitDetailService.getProfitDetailMap2(record);
-             outputStream.write(new ExcelUtils2().ExportTable(list,  rows).getBytes("UTF-8"));
+             outputStream.write(new ExcelUtils2().ExportTable(list, columns).getBytes("UTF-8"));
              outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
