@@ -103,16 +103,14 @@ INSERT INTO agent (agentid, agentno, agentname, agentstatus, agentlevel, parentt
 INSERT INTO pmusrinf (userNam, userPwd, userCrer, userUpdat, agentno, roleId, merctel) VALUES
 ('admin', MD5('Qwer1234'), '系统管理员', '20170101000000', 'AGT10000000', 2, '13800000000');
 
--- == system parameters, users, roles (issue 5) ==
+-- == system parameters, users, roles ==
 -- role 20, the role /users/useradd gives a new user; /assignPermissionMenu starts from it while the user holds no permission
 INSERT INTO role (roleId, roleName, rolePermission, roleCreateTime, roleCreator) VALUES (20, '操作员', '', '20170101000000', '系统管理员');
 -- permission codes: one per menu row that is a code (not a group)
 INSERT INTO permission (pnum, pname) SELECT privilege, text FROM agentmenu WHERE pid <> '' ORDER BY sysid;
 
 
--- == agents (issue 6) ==
-
--- == merchants (issue 7) ==
+-- == merchants ==
 INSERT INTO province (provincecode, provincename) VALUES ('110000','北京市'),('310000','上海市'),('440000','广东省');
 INSERT INTO city (citycode, cityname, provincecode) VALUES
 ('110100','北京市','110000'),('310100','上海市','310000'),('440100','广州市','440000'),('440300','深圳市','440000');
@@ -123,15 +121,13 @@ INSERT INTO basebank (bankid, bankno, bankcode, parentbankno, bankname, areacode
 ('3','105100000017','105','','中国建设银行','1000'),
 ('4','105100000025','105','105100000017','中国建设银行北京市分行营业部','1000');
 
--- == stock (issue 8) ==
-
--- == terminals (issue 9) ==
+-- == terminals ==
 INSERT INTO sysparm (fieldcode, fieldvalue) VALUES ('MerchantReportUrl','127.0.0.1:8830'),('HKTERMOPEN_URL','127.0.0.1:8830');
 INSERT INTO channelreplycode (channelno, channelreplycod, channelreplymsg) VALUES
 ('A11200oT','M1','商户报备信息不全,报备失败'),('A11200oT','T1','终端报备信息不全,开通失败');
 INSERT INTO routechanneltermno (channelId, termno, tMacKey, dataStatus, routeFlag) VALUES ('A11200oT','A1120001','TMAC_KEY_PLACEHOLDER','0','true');
 
--- == pay, transactions, profit, card bins (issue 10) ==
+-- == pay, transactions, profit, card bins ==
 INSERT INTO trantype (trancode, trandesc, datastatus, createdate) VALUES
 ('000000', '消费', '0', '20170101000000'),
 ('200000', '消费撤销', '0', '20170101000000'),

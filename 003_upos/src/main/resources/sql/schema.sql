@@ -106,7 +106,7 @@ CREATE TABLE agent (
   remark VARCHAR(256)
 );
 
--- == system parameters (issue 5 owns this section) ==
+-- == system parameters ==
 DROP TABLE IF EXISTS sysparm;
 CREATE TABLE sysparm (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -114,7 +114,7 @@ CREATE TABLE sysparm (
   fieldvalue VARCHAR(256)
 );
 
--- == users, roles, permissions, orgs, accounts (issue 5) ==
+-- == users, roles, permissions, orgs, accounts ==
 DROP TABLE IF EXISTS permission;
 CREATE TABLE permission (
   pid BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -143,7 +143,7 @@ CREATE TABLE uaccount (
 );
 
 
--- == agents (issue 6) ==
+-- == agents ==
 -- agent: agentstatus 0 approved (may log in), 1 awaiting review, other values rejected; remark holds the review remark
 DROP SEQUENCE IF EXISTS agentid_seq;
 CREATE SEQUENCE agentid_seq START WITH 10000001;
@@ -154,7 +154,7 @@ CREATE TABLE agttermtelinf (
   termtel VARCHAR(32)
 );
 
--- == merchants (issue 7); merchant and dot are shared with terminals ==
+-- == merchants; merchant and dot are shared with terminals ==
 DROP TABLE IF EXISTS merchant;
 CREATE TABLE merchant (
   mercid VARCHAR(32) PRIMARY KEY,
@@ -308,7 +308,7 @@ CREATE TABLE basebank (
   areacode VARCHAR(16)
 );
 
--- == stock (issue 8); terminalinfo (the terminal row of Stock and TerminalInfo) and TE_TERKEYINF are shared with terminals ==
+-- == stock; terminalinfo (the terminal row of Stock and TerminalInfo) and TE_TERKEYINF are shared with terminals ==
 DROP TABLE IF EXISTS cominf;
 CREATE TABLE cominf (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -448,7 +448,7 @@ CREATE TABLE TE_TERKEYINF (
   tmkckv VARCHAR(128)
 );
 
--- == terminals (issue 9) ==
+-- == terminals ==
 DROP TABLE IF EXISTS termapply;
 CREATE TABLE termapply (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -560,7 +560,7 @@ CREATE TABLE channelreplycode (
   errorpromsg VARCHAR(256)
 );
 
--- == pay, transactions, profit, card bins (issue 10) ==
+-- == pay, transactions, profit, card bins ==
 -- trantype 交易类型表
 DROP TABLE IF EXISTS trantype;
 CREATE TABLE trantype (

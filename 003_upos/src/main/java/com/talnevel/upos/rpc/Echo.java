@@ -7,5 +7,5 @@ import java.net.UnknownHostException;
  * Implemented on the far side of a network call; ThreadTest gets it through TradeRPC.getProxy.
  */
 public interface Echo {
-	String process(String name) throws UnknownHostException, IOException, ClassNotFoundException;
+	String process(String sendData) throws UnknownHostException, IOException, ClassNotFoundException;
 }

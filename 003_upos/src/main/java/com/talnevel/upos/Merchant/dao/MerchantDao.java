@@ -53,7 +53,7 @@ public interface MerchantDao {
 	
 	List<String> selectMercHkSignCode(@Param("mercid") String mercid);
 	List<Aliclass> getAliClass();
-	String GetMerchannelid(String mercId);
+	String GetMerchannelid(String merchannelid);
 	List<City> getCity(String provinceCode);
 	Merchant SelectOneMerchantExa(String mercId);
 }

@@ -57,12 +57,12 @@ public interface ISysparmService extends BaseService<Sysparm> {
 	 * 
 	* @Title: selectParmByCode 
 	* @Description TODO 根据唯一标识查询参数记录
-	* @param @param parm
+	* @param @param fieldCode
 	* @param @return    
 	* @return Sysparm   
 	* @throws
 	 */
-	Sysparm selectParmByCode(String parm);
+	Sysparm selectParmByCode(String fieldCode);
 
 	/**
 	 * 

@@ -18,7 +18,7 @@ public class UnionfitTools {
 		String binLen = "";
 		if (list != null && list.size() != 0) {
 			for (Iterator<Unionfit> iterator = list.iterator(); iterator.hasNext();) {
-			    unionfit = (Unionfit) iterator.next();
+			    unionfit = iterator.next();
 			    binLen = unionfit.getBinlen().trim();
 				crdTT = crdNo.substring(0, Integer.parseInt(binLen));
 				if (crdTT.equals(unionfit.getBinctt().trim())) {

@@ -13,21 +13,21 @@ import org.springframework.stereotype.Service;
 public class OrgServiceImpl extends BaseServiceImpl<Org> implements OrgService{
 
     /**
-     * Despite its name, this field holds the OrgDao; inherited BaseServiceImpl operations such as
-     * selectList run through it via getBaseDao.
+     * Inherited BaseServiceImpl operations such as selectList run through this DAO via
+     * getBaseDao.
      */
     @Autowired
-    private OrgDao rateDao;
+    private OrgDao orgDao;
 
     @Override
     protected BaseDao<Org> getBaseDao() {
-        return rateDao;
+        return orgDao;
     }
 
     @Override
     public int selectOrgTotal(Org entity){
         // Passes straight through to the DAO with no checks; a null entity goes to the DAO
         // unchanged.
-        return rateDao.selectOrgTotal(entity);
+        return orgDao.selectOrgTotal(entity);
     }
 }

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class OrgController {
     private static final Logger LOGGER = LogUtils.ReceiveLog();
     @Autowired
-    private OrgService rateService;
+    private OrgService orgService;
 
     /**
      * 获取反接结构机构信息
@@ -65,8 +65,8 @@ public class OrgController {
             ResponeData<Org> list = new ResponeData<Org>();
             // Total and data both use this record, including the session agentno; a missing
             // session attribute becomes the string "null", not null.
-            list.setTotal(rateService.selectOrgTotal(record));
-            list.setData(rateService.selectList(record));
+            list.setTotal(orgService.selectOrgTotal(record));
+            list.setData(orgService.selectList(record));
             //转化时间格式
             for(Org o:list.getData()) {
                 // Times are reformatted in place on the returned objects, just before

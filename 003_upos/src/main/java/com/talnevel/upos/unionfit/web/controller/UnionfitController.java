@@ -33,7 +33,7 @@ public class UnionfitController {
 	 */
 	@ResponseBody
 	@RequestMapping("/getbankname")
-	public String SelectOneMerchant( String id) {
+	public String getBankName( String id) {
 		LOGGER.info("获取银行名称，卡号" + (id != null && id.length() > 7 ? StringUtils.CardShow(id) : id));
 		String rspRelt = "";
 		try {

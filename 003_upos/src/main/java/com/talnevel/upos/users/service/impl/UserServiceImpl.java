@@ -101,11 +101,11 @@ public class UserServiceImpl implements UserService {
 
 	// 密码修改
 	@Override
-	public void PwdUpdate(String username, String submitData) {
+	public void PwdUpdate(String username, String password) {
 		LOGGER.info("PwdUpdate方法，参数" + username);
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("username", username);
-		map.put("userpwd", submitData);
+		map.put("userpwd", password);
 		userupdatedao.PwdUpdate(map);
 	}
 
