@@ -231,14 +231,14 @@ public class LoginController {
 			HttpServletRequest request) {
 		UsernamePasswordAuthenticationToken token = (UsernamePasswordAuthenticationToken)request.getUserPrincipal();
 		token.getAuthorities();
-		Pmusrinf role = null;
+		Pmusrinf user = null;
 		try {
 			data = URLDecoder.decode(data, "UTF-8");
 			dataRoleId = URLDecoder.decode(dataRoleId, "UTF-8");
 			dataRoleId = com.talnevel.upos.common.util.StringUtils.format(dataRoleId);
 			
-			Pmusrinf ro=JSONObject.parseObject(dataRoleId, Pmusrinf.class);
-			role = userService.selectoneuser(String.valueOf(ro.getUserId()));
+			Pmusrinf posted=JSONObject.parseObject(dataRoleId, Pmusrinf.class);
+			user = userService.selectoneuser(String.valueOf(posted.getUserId()));
 			data = com.talnevel.upos.common.util.StringUtils.format(data);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -260,11 +260,11 @@ public class LoginController {
 		if(StringUtils.isNotBlank(per)){
 			per = per.substring(0, per.length()-1);
 		}
-		role.setRolePermission(per);
+		user.setRolePermission(per);
 		ResponeMsg rspMsg = new ResponeMsg();
 		try {
-			int updateRole = userService.updateuser(role);
-			if (updateRole > 0) {
+			int updated = userService.updateuser(user);
+			if (updated > 0) {
 				rspMsg.setRspcode("00");
 				rspMsg.setRspmsg("分配成功!");
 			} else {
