@@ -5,7 +5,8 @@ import com.talnevel.upos.Stock.domain.Pmfirm;
 import java.util.List;
 
 /**
- * Selecttrmmodno filters by a model number, and Selecttrmmodno2 by a company name. Add, delete and update return an int status.
+ * Selecttrmmodno filters by a model number, and Selecttrmmodno2 by a company name. Add, delete
+ * and update return an int status.
  */
 public interface PmfirmDao {
 	/**

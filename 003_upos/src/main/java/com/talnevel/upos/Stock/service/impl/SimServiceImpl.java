@@ -49,7 +49,7 @@ public class SimServiceImpl implements SimService {
 			// Only a check result of exactly 1 counts as existing. Duplicates are listed with a
 			// space after each, and i counts only them.
 			if(simDao.AddSimCheckSimcrdNo(siminfo.getSimcrdno()) == 1){
-				sb.append(siminfo.getSimcrdno() + " ");
+				sb.append(siminfo.getSimcrdno()).append(" ");
 				i++;
 			}else{
 				// Batch-level values replace whatever the spreadsheet row held. The batch status

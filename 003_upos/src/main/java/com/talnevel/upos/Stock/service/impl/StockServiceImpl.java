@@ -100,7 +100,7 @@ public class StockServiceImpl implements StockService {
 			// Only a check result of exactly 1 marks a duplicate. Duplicates are joined with two
 			// spaces, and i counts only them, not inserts.
 			if (stockDao.StockStorageCheckTermphyno(sto.getTermphyno()) == 1) {
-				sb.append(sto.getTermphyno() + "  ");
+				sb.append(sto.getTermphyno()).append("  ");
 				i++;
 			} else {
 				// Batch fields from stock overwrite the row's values. copnam is looked up again
